@@ -1,0 +1,36 @@
+package app.review;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.Locale;
+
+import codes.ReviewErrorCodes;
+import text.StringUtils;
+import api.StatusException;
+
+/**
+ * An error occurred with the in-app review manager.
+ */
+public final class ReviewErrorException extends StatusException {
+
+  public ReviewErrorException() {
+    // Status code -1 matches the code written into the message.
+    super(new Status(-1, formatMessage(), null, null));
+  }
+
+  private static String formatMessage() {
+    // The code is fixed at -1. If the table has no entry for it, the message ends with empty text.
+    Integer code = -1;
+    return String.format(
+        Locale.getDefault(),
+        "Review Error(%d): %s",
+        code,
+        !ReviewErrorCodes.messages.containsKey(code)
+            ? ""
+            : StringUtils.concatenate(
+                (String) ReviewErrorCodes.messages.get(code),
+                " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
+                (String) ReviewErrorCodes.urls.get(code),
+                ")"));
+  }
+}

@@ -1,0 +1,41 @@
+package app.review;
+
+import android.os.RemoteException;
+
+import remote.RequestTask;
+import remote.ReviewService;
+
+import tasks.CompletionSource;
+
+/** A {@link RequestTask} for {@link ReviewService#requestReview}. */
+public final class ReviewRequestTask extends RequestTask {
+
+  public final ReviewContextHolder manager;
+  public final CompletionSource taskCompletionSource;
+
+  /**
+   * source goes to the base RequestTask. completionSource is the one this task fails, or passes on
+   * to the callback.
+   */
+  public ReviewRequestTask(
+      ReviewContextHolder manager, CompletionSource source, CompletionSource completionSource) {
+    super(source);
+    this.manager = manager;
+    this.taskCompletionSource = completionSource;
+  }
+
+  @Override
+  public final void execute() {
+    try {
+      ((ReviewService) manager.connection.service)
+          .requestReview(
+              manager.packageName,
+              BundleFactory.createBundle(),
+              new com.google.android.play.core.review.c_2(manager, taskCompletionSource));
+    } catch (RemoteException e) {
+      ReviewContextHolder.logger.logError(e, "error requesting in-app review for %s", manager.packageName);
+      // The RemoteException is wrapped so the waiting task fails instead of never completing.
+      taskCompletionSource.setException(new RuntimeException(e));
+    }
+  }
+}

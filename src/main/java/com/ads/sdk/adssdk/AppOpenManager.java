@@ -1,0 +1,151 @@
+package com.ads.sdk.adssdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.ads.AdPrefs;
+import app.ads.MainApplication;
+import app.ads.MyApplication;
+
+import f2.h_2;
+
+import java.util.Date;
+
+import r4.f_2;
+import r4.k_2;
+
+import t4.a_2;
+
+/**
+ * All state is static, so every instance shares one ad, one current activity and one application.
+ */
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public static a_2 appOpenAd = null;
+    public static a_2.a_3 loadCallback = null;
+    public static Activity currentActivity = null;
+    public static boolean isShowingAd = false;
+    public static long loadTimeMillis = 0;
+    public static MainApplication application = null;
+
+    public AppOpenManager(MainApplication argapplication) {
+        // A second construction replaces the shared application and registers the callbacks again.
+        this.application = argapplication;
+        this.application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.D.z.a(this);
+    }
+
+    public static void loadAd() {
+        loadCallback =
+                new a_2.a_3() {
+                    @Override
+                    public void j(k_2 loadAdError) {}
+
+                    @Override
+                    public void m(Object ad) {
+                        appOpenAd = (a_2) ad;
+                        // This timestamp drives the expiry check in isAdAvailable.
+                        loadTimeMillis = (new Date()).getTime();
+                    }
+                };
+        f_2 request = new f_2(new f_2.a_2());
+        a_2.b(
+                application,
+                AdPrefs.preferences.getString("AdmobAppopenKey", ""),
+                request,
+                loadCallback);
+    }
+
+    public static boolean isAdAvailable() {
+        // The ad counts as fresh for 3600000 × 4 = 14,400,000 ms, which is four hours after
+        // loading.
+        boolean dateDifference = (new Date()).getTime() - loadTimeMillis < (3600000 * 4);
+        return appOpenAd != null && dateDifference;
+    }
+
+    public static void showAdIfAvailable() {
+        // When an ad is already showing or none is usable, control reaches loadAd below and starts
+        // another load.
+        if (!isShowingAd && isAdAvailable()) {
+            h_2 fullScreenContentCallback = new h_2() {
+                @Override
+                public final void i() {
+                    // This clears the ad and the flag and sets firstLaunch, so the next ad can be
+                    // shown, then starts a fresh load.
+                    appOpenAd = null;
+                    isShowingAd = false;
+                    MyApplication.firstLaunch = true;
+                    AppOpenManager.loadAd();
+                }
+
+                @Override
+                public final void k() {
+                }
+
+                @Override
+                public final void n() {
+                    // Setting this flag stops showAdIfAvailable from starting a second show.
+                    isShowingAd = true;
+                }
+            };
+            // The ad shows only while firstLaunch is true. Otherwise the loaded ad is discarded
+            // and a new load starts.
+            if (MyApplication.firstLaunch) {
+                appOpenAd.c(fullScreenContentCallback);
+                appOpenAd.d(currentActivity);
+                return;
+            }
+            appOpenAd = null;
+            isShowingAd = false;
+            loadAd();
+            return;
+        }
+        loadAd();
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Any destroyed activity clears the reference, even one that is not current.
+        currentActivity = null;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        // currentActivity is whatever the last start or resume set. It is null after any destroy.
+        AdPrefs prefs = new AdPrefs(currentActivity);
+        if (prefs.getAdmobAppOpenKey() != null)
+            showAdIfAvailable();
+
+    }
+}

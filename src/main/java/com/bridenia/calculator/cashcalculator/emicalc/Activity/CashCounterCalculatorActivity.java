@@ -1,0 +1,287 @@
+package com.bridenia.calculator.cashcalculator.emicalc.Activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bridenia.calculator.cashcalculator.emicalc.R;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AdBannerHelper;
+import app.ads.AdConfig;
+import app.ads.AdRectangleHelper;
+import app.ads.BannerAds;
+import app.ads.InterstitialAds;
+import app.ads.NativeAdHelper;
+import app.ads.RemoteConfigValues;
+
+import ui.listeners.CashCounterFirstClickListener;
+import ui.listeners.CashCounterSecondClickListener;
+
+/**
+ * Cash counter. Each input's watcher passes its number to a setter, and calculate multiplies the
+ * stored counts by face value into rupee subtotals.
+ */
+public class CashCounterCalculatorActivity extends AppCompatActivity {
+    public EditText denom1Input;
+    public EditText denom12Input;
+    public EditText denom2Input;
+    public EditText denom3Input;
+    public EditText denom4Input;
+    public EditText denom5Input;
+    public EditText denom6Input;
+    public EditText denom7Input;
+    public EditText denom8Input;
+    public EditText denom9Input;
+    public EditText denom10Input;
+    public EditText denom11Input;
+    public EditText anyAmountInput;
+
+    public TextView subtotal1000Text, subtotal2000Text, subtotal500Text, subtotal200Text;
+    public TextView subtotal100Text, subtotal50Text, subtotal20Text, subtotal10Text;
+    public TextView subtotal5Text, subtotal2Text, subtotalCoinsText, subtotalOtherText;
+    public TextView grandTotalText;
+    public TextView calculateButton, resetButton;
+public  LinearLayout cardFooter;
+
+    public int coinCount, bundleCount;
+    public int count1000, count2000, count500, count200, count100, count50, count20, count10, count5, count2;
+    public int total1000, total2000, total500, total200, total100, total50, total20, total10, total5, total2, totalCoins, totalOther, grandTotal;
+public int bundleValue;
+
+
+/**
+ * Writes "0" rather than "" so that each InputWatcher parses it and pushes 0 to its setter. An
+ * empty field is ignored by the watcher and would keep the old count. Results stay hidden until
+ * shown again.
+ */
+public void reset(View v){
+    denom1Input.setText("0");
+    denom12Input.setText("0");
+    denom2Input.setText("0");
+    denom3Input.setText("0");
+    denom4Input.setText("0");
+    denom5Input.setText("0");
+    denom6Input.setText("0");
+    denom7Input.setText("0");
+    denom8Input.setText("0");
+    denom9Input.setText("0");
+    denom10Input.setText("0");
+    denom11Input.setText("0");
+
+    anyAmountInput.setText("0");
+
+    subtotal1000Text.setVisibility(View.INVISIBLE);
+    subtotal2000Text.setVisibility(View.INVISIBLE);
+    subtotal500Text.setVisibility(View.INVISIBLE);
+    subtotal200Text.setVisibility(View.INVISIBLE);
+    subtotal100Text.setVisibility(View.INVISIBLE);
+    subtotal50Text.setVisibility(View.INVISIBLE);
+    subtotal20Text.setVisibility(View.INVISIBLE);
+    subtotal10Text.setVisibility(View.INVISIBLE);
+    subtotal5Text.setVisibility(View.INVISIBLE);
+    subtotal2Text.setVisibility(View.INVISIBLE);
+    subtotalCoinsText.setVisibility(View.INVISIBLE);
+    subtotalOtherText.setVisibility(View.INVISIBLE);
+    grandTotalText.setVisibility(View.INVISIBLE);
+    cardFooter.setVisibility(View.INVISIBLE);
+}
+    /**
+     * Same back handling as the other calculators. backAdInterval must be nonzero, and any
+     * backAdType other than 1 or 2 leaves the screen open.
+     */
+    @Override
+    public final void onBackPressed() {
+        SharedPreferences preferences = getSharedPreferences("my_prefs", MODE_PRIVATE);
+        preferences.edit();
+
+        boolean isOrganic = preferences.getBoolean("is_organic", false);
+
+        if (isOrganic) {
+            super.onBackPressed();
+            return;
+        }
+
+        int backAdType = AdConfig.backAdType;
+
+        if (backAdType == 1) {
+            if (SplashActivity.adCounter % AdConfig.backAdInterval == 0) {
+                InterstitialAds.showAdByType(this);
+                super.onBackPressed();
+            } else {
+                super.onBackPressed();
+            }
+            SplashActivity.adCounter += 1;
+        } else if (backAdType == 2) {
+            super.onBackPressed();
+        }
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cash_counter_calculator);
+
+        // An interstitial is requested on every open.
+        InterstitialAds.showAdByType(this);
+        // === Native Ads Control ===
+        int bannerAdType = AdConfig.bannerAdType;
+
+        if (bannerAdType == 1) {
+            AdBannerHelper.showBannerByFrequency(this, findViewById(R.id.banner_container1));
+            int nativeAdType = AdConfig.nativeAdType;
+            if (nativeAdType == 1) {
+                AdRectangleHelper.showRectangleByType(this,findViewById(R.id.banner_container));
+            }else if (nativeAdType == 2) {
+                NativeAdHelper.showNativeAd(this, findViewById(R.id.banner_container));
+
+            }else if (nativeAdType == 3){
+                // Alternation by the global counter, shared with other screens.
+                if (AdConfig.nativeAdCounter % 2 == 0) {
+                    AdRectangleHelper.showRectangleByType(this,findViewById(R.id.banner_container));
+                } else {
+                    NativeAdHelper.showNativeAd(this, findViewById(R.id.banner_container));
+                }
+                AdConfig.nativeAdCounter++;
+            }
+        }
+        else if (bannerAdType==2) {
+            BannerAds.showBanner(this, findViewById(R.id.fbbanner_container));
+            BannerAds.showBanner(this, findViewById(R.id.fbbanner_container1));
+        }
+        TextView tag = findViewById(R.id.tv_tag);
+        tag.setText(RemoteConfigValues.tag63Value);
+
+        // === UI Elements ===
+        denom1Input = findViewById(R.id.ed_1);
+        denom12Input = findViewById(R.id.ed_12);
+        denom2Input = findViewById(R.id.ed_2);
+        denom3Input = findViewById(R.id.ed_3);
+        denom4Input = findViewById(R.id.ed_4);
+        denom5Input = findViewById(R.id.ed_5);
+        denom6Input = findViewById(R.id.ed_6);
+        denom7Input = findViewById(R.id.ed_7);
+        denom8Input = findViewById(R.id.ed_8);
+        denom9Input = findViewById(R.id.ed_9);
+        denom10Input = findViewById(R.id.ed_10);
+        anyAmountInput = findViewById(R.id.edt_anyAmt);
+        denom11Input = findViewById(R.id.ed_11);
+
+        subtotal1000Text = findViewById(R.id.txt_1);
+        subtotal2000Text = findViewById(R.id.txt_12);
+        subtotal500Text = findViewById(R.id.txt_2);
+        subtotal200Text = findViewById(R.id.txt_3);
+        subtotal100Text = findViewById(R.id.txt_4);
+        subtotal50Text = findViewById(R.id.txt_5);
+        subtotal20Text = findViewById(R.id.txt_6);
+        subtotal10Text = findViewById(R.id.txt_7);
+        subtotal5Text = findViewById(R.id.txt_8);
+        subtotal2Text = findViewById(R.id.txt_9);
+        subtotalCoinsText = findViewById(R.id.txt_10);
+        subtotalOtherText = findViewById(R.id.txt_11);
+        grandTotalText = findViewById(R.id.total_Cash);
+
+        calculateButton = findViewById(R.id.iv_calculate);
+        resetButton = findViewById(R.id.iv_reset);
+   cardFooter=findViewById(R.id.card_footer);
+
+        // === Input Watchers ===
+        denom1Input.addTextChangedListener(new InputWatcher(denom1Input, new Count1000Setter(this)));
+        denom12Input.addTextChangedListener(new InputWatcher(denom12Input, new Count2000Setter(this)));
+        denom2Input.addTextChangedListener(new InputWatcher(denom2Input, new Count500Setter(this)));
+        denom3Input.addTextChangedListener(new InputWatcher(denom3Input, new Count200Setter(this)));
+        denom4Input.addTextChangedListener(new InputWatcher(denom4Input, new Count100Setter(this)));
+        denom5Input.addTextChangedListener(new InputWatcher(denom5Input, new Count50Setter(this)));
+        denom6Input.addTextChangedListener(new InputWatcher(denom6Input, new Count20Setter(this)));
+        denom7Input.addTextChangedListener(new InputWatcher(denom7Input, new Count10Setter(this)));
+        denom8Input.addTextChangedListener(new InputWatcher(denom8Input, new Count5Setter(this)));
+        denom9Input.addTextChangedListener(new InputWatcher(denom9Input, new Count2Setter(this)));
+        denom10Input.addTextChangedListener(new InputWatcher(denom10Input, new CoinCountSetter(this)));
+        denom11Input.addTextChangedListener(new InputWatcher(denom11Input, new BundleValueSetter(this)));
+        anyAmountInput.addTextChangedListener(new InputWatcher(anyAmountInput, new BundleCountSetter(this)));
+
+        // === Button Actions ===
+        calculateButton.setOnClickListener(new CashCounterFirstClickListener(this));
+        resetButton.setOnClickListener(new CashCounterSecondClickListener(this));
+        View backButton=findViewById(R.id.ic_back);
+        backButton.setOnClickListener(v -> onBackPressed());
+    }
+
+
+    // Passes the field's number to the listener whenever the field is not empty
+    public final class InputWatcher implements TextWatcher {
+        public EditText editText;
+        public ValueListener listener;
+
+        public InputWatcher(EditText editText, ValueListener listener) {
+            this.editText = editText;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+        @Override
+        public final void onTextChanged(CharSequence s, int start, int before, int count) {
+            if(!editText.getText().toString().isEmpty()){
+                // Reads the field itself rather than s; both hold the same text after the change.
+                listener.onValueChanged(Integer.parseInt(editText.getText().toString()));
+            }
+        }
+
+        @Override
+        public final void afterTextChanged(Editable s) {}
+
+    }
+/**
+ * Uses only the counts last delivered by the watchers, not the current field text. All arithmetic
+ * is int, so one product wraps past 2,147,483,647. For example, 1,073,742 notes of 2000 overflows.
+ */
+public void calculate(View v){
+    total1000 = count1000 * 1000;
+    total2000 = count2000 * 2000;
+    total500 = count500 * 500;
+    total200 = count200 * 200;
+    total100 = count100 * 100;
+    total50 = count50 * 50;
+    total20 = count20 * 20;
+    total10 = count10 * 10;
+    total5 = count5 * 5;
+    total2 = count2 * 2;
+    // The coin field is taken as a rupee amount, not multiplied by a face value.
+    totalCoins = coinCount;
+    // Example: bundleCount 2 and bundleValue 50 give 100.
+    totalOther = bundleCount * bundleValue;
+
+    // Show subtotals
+    subtotal1000Text.setText(total1000 + " ₹");
+    subtotal2000Text.setText(total2000 + " ₹");
+    subtotal500Text.setText(total500 + " ₹");
+    subtotal200Text.setText(total200 + " ₹");
+    subtotal100Text.setText(total100 + " ₹");
+    subtotal50Text.setText(total50 + " ₹");
+    subtotal20Text.setText(total20 + " ₹");
+    subtotal10Text.setText(total10 + " ₹");
+    subtotal5Text.setText(total5 + " ₹");
+    subtotal2Text.setText(total2 + " ₹");
+    subtotalCoinsText.setText(totalCoins + " ₹");
+    subtotalOtherText.setText(totalOther + " ₹");
+
+    // Example: 3 x 500, 4 x 10, coins 7 and other 100 give 1500 + 40 + 7 + 100 = 1647 ₹.
+    grandTotal = total1000 + total2000 + total500 + total200 + total100 + total50 + total20 + total10 + total5 + total2 + totalCoins + totalOther;
+
+    // Show Grand Total
+    grandTotalText.setText(grandTotal + " ₹");
+}
+    // === Functional Interfaces ===
+    public interface ValueListener {
+        void onValueChanged(int val);
+    }
+
+
+}

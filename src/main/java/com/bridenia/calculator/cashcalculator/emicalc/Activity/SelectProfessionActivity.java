@@ -1,0 +1,181 @@
+package com.bridenia.calculator.cashcalculator.emicalc.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AdConfig;
+import app.ads.AdRectangleHelper;
+import app.ads.BannerAds;
+import app.ads.InterstitialAds;
+import app.ads.NativeAdHelper;
+import app.review.ReviewContextHolder;
+import reviewflow.ReviewCompleteListener;
+import tasks.ReviewTask;
+import ui.listeners.ReviewFailureListener;
+
+import com.bridenia.calculator.cashcalculator.emicalc.R;
+
+/**
+ * First step of the chain: it offers ten boxes, starts the in-app review request, and opens
+ * SelectIncomeActivity once one box is ticked.
+ */
+public class SelectProfessionActivity extends AppCompatActivity {
+    public CheckBox checkBox1, checkBox2, checkBox3, checkBox4, checkBox5, checkBox9, checkBox6, checkBox7, checkBox8, checkBox10;
+    public LinearLayout buttonLayout;
+    public CheckBox selectedCheckBox;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before any findViewById below; until then every lookup returns
+        // null, so the ad containers and check boxes would be missing.
+        setContentView(R.layout.activity_select_profession);
+        InterstitialAds.showAdByType(SelectProfessionActivity.this);
+
+        // bannerType 1 fills banner_layout1 and then banner_container by adType, 2 fills only
+        // fbbanner_container1, and any other value shows no banner.
+        if(AdConfig.bannerType==1){
+            BannerAds.showBanner(this, (ViewGroup) findViewById(R.id.banner_layout1));
+            if(AdConfig.adType==1){
+                AdRectangleHelper.showRectangleByType(this, (ViewGroup) findViewById(R.id.banner_container));
+            }else if(AdConfig.adType==2){
+                NativeAdHelper.showNativeAd(this,(ViewGroup) findViewById(R.id.banner_container));
+            }else if(AdConfig.adType==3){
+                // alternate between rectangle and native ads
+                if(AdConfig.alternateCounter % 2 == 0){
+                    AdRectangleHelper.showRectangleByType(this, (ViewGroup) findViewById(R.id.banner_container));
+                }else{
+                    NativeAdHelper.showNativeAd(this,(ViewGroup) findViewById(R.id.banner_container));
+                }
+                // The counter is shared with the later screens, so starting at 0 this screen shows
+                // a rectangle and the next adType 3 screen a native ad.
+                AdConfig.alternateCounter++;
+            }
+        }else if(AdConfig.bannerType==2){
+            BannerAds.showBanner(this, (ViewGroup) findViewById(R.id.fbbanner_container1));
+        }
+
+        Context applicationContext = getApplicationContext();
+        // Falls back to the activity itself so the holder below never gets a null context.
+        if (applicationContext == null) applicationContext = this;
+
+        // request the in-app review flow
+        com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(
+                new ReviewContextHolder(applicationContext)
+        );
+
+        ReviewTask task = reviewManager.b();
+
+        // Completion and failure go to separate listeners on the returned task; the setup below
+        // does not wait for either.
+        task.addOnCompleteListener(new ReviewCompleteListener(reviewManager, this));
+
+        task.addOnFailureListener(new ReviewFailureListener());
+
+
+        // This screen has ten boxes, so ch9 and ch10 must exist in its layout as well, or the tint
+        // and makeExclusive calls throw.
+        checkBox1 = findViewById(R.id.ch1);
+        checkBox2 = findViewById(R.id.ch2);
+        checkBox3 = findViewById(R.id.ch3);
+        checkBox4 = findViewById(R.id.ch4);
+        checkBox5 = findViewById(R.id.ch5);
+        checkBox6 = findViewById(R.id.ch6);
+        checkBox7 = findViewById(R.id.ch7);
+        checkBox8 = findViewById(R.id.ch8);
+        checkBox9 = findViewById(R.id.ch9);
+        checkBox10 = findViewById(R.id.ch10);
+        buttonLayout = findViewById(R.id.ll_btn_layout);
+
+        int color = Color.parseColor("#19A32E");
+
+
+        // valueOf gives one colour for every state, so ticked and unticked boxes share the tint.
+        ColorStateList colorStateList = ColorStateList.valueOf(color);
+        checkBox1.setButtonTintList(colorStateList);
+        checkBox2.setButtonTintList(colorStateList);
+        checkBox3.setButtonTintList(colorStateList);
+        checkBox4.setButtonTintList(colorStateList);
+        checkBox5.setButtonTintList(colorStateList);
+        checkBox6.setButtonTintList(colorStateList);
+        checkBox7.setButtonTintList(colorStateList);
+        checkBox8.setButtonTintList(colorStateList);
+        checkBox9.setButtonTintList(colorStateList);
+        checkBox10.setButtonTintList(colorStateList);
+
+        buttonLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                StringBuilder selectedLikes = new StringBuilder();
+                // All ten boxes must be listed here and in makeExclusive; a box left out would be
+                // ignored by the check and by the single-choice rule.
+                CheckBox[] checkBoxes = {checkBox1, checkBox2, checkBox3, checkBox4, checkBox5,checkBox6,checkBox7,checkBox8,checkBox9,checkBox10
+                };
+                for (CheckBox checkBox : checkBoxes) {
+                    if (checkBox.isChecked()) {
+                        if (selectedLikes.length() > 0) {
+                            selectedLikes.append(", ");
+                        }
+                        selectedLikes.append(checkBox.getText());
+                    }
+                }
+
+                // With no box ticked, a toast is shown and the screen stays. The joined labels are
+                // not put into the Intent.
+                if (selectedLikes.toString().isEmpty()) {
+                    Toast.makeText(getApplicationContext(), "Please select a Profession", Toast.LENGTH_SHORT).show();
+                } else {
+                    // Proceed to the next activity
+                    Intent it = new Intent(SelectProfessionActivity.this, SelectIncomeActivity.class);
+                    startActivity(it);
+                }
+            }
+        });
+
+        makeExclusive(checkBox1);
+        makeExclusive(checkBox2);
+        makeExclusive(checkBox3);
+        makeExclusive(checkBox4);
+        makeExclusive(checkBox5);
+        makeExclusive(checkBox6);
+        makeExclusive(checkBox7);
+        makeExclusive(checkBox8);
+        makeExclusive(checkBox9);
+        makeExclusive(checkBox10);
+
+
+    }
+    // Makes the check boxes behave as a single-choice group
+    public final void makeExclusive(final CheckBox checkBox) {
+        // setChecked(false) does not fire OnClickListener, so unticking the others cannot loop
+        // back here. Clicking the ticked box again leaves none selected.
+        checkBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (checkBox.isChecked()) {
+                    CheckBox[] checkBoxes = new CheckBox[]{checkBox1, checkBox2, checkBox3, checkBox4, checkBox5,checkBox6,checkBox7,checkBox8,checkBox9,checkBox10};
+                    for (CheckBox cb : checkBoxes) {
+                        if (cb != checkBox) {
+                            cb.setChecked(false);
+                        }
+                    }
+                    if (selectedCheckBox != null && selectedCheckBox != checkBox) {
+                        selectedCheckBox.setChecked(false);
+                    }
+                    // This keeps the last box ticked and is not reset when that box is unticked
+                    // again.
+                    selectedCheckBox = checkBox;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,187 @@
+package com.bridenia.calculator.cashcalculator.emicalc.Activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bridenia.calculator.cashcalculator.emicalc.R;
+
+import app.ads.AdBannerHelper;
+import app.ads.AdConfig;
+import app.ads.AdRectangleHelper;
+import app.ads.BannerAds;
+import app.ads.InterstitialAds;
+import app.ads.NativeAdHelper;
+import app.ads.RemoteConfigValues;
+import ui.listeners.EventBindingUtils;
+import ui.listeners.UnitPriceBackClickListener;
+import util.InputValidator;
+
+/**
+ * Compares a small and a large pack and shows the difference the calculation below produces.
+ */
+public class UnitPriceCalculatorActivity extends j.e_2 {
+
+    public EditText smallQuantityEdit, smallPriceEdit, largeQuantityEdit, largePriceEdit;
+    public TextView saveLargeText, saveTotalText, calculateButton, resetButton;
+    public ImageView backIcon;
+
+    /**
+     * Same back-press ad rules as the other calculators. Organic users skip ads, mode 1 uses the
+     * shared counter and frequency, and mode 2 goes straight back.
+     */
+    @Override
+    public void onBackPressed() {
+        SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
+        prefs.edit();
+
+        boolean isOrganic = prefs.getBoolean("is_organic", false);
+        if (isOrganic) {
+            super.onBackPressed();
+        } else {
+            if (AdConfig.backPressAdMode == 1) {
+                int adCounter = SplashActivity.adCounter;
+                int adFrequency = AdConfig.interstitialFrequency;
+                if (adCounter % adFrequency == 0) {
+                    InterstitialAds.showAdByType(UnitPriceCalculatorActivity.this);
+                    super.onBackPressed();
+
+                } else {
+                    super.onBackPressed();
+                }
+                // This increments on every mode 1 back press and is shared with the other screens
+                // through SplashActivity.
+                SplashActivity.adCounter++;
+
+            } else if (AdConfig.backPressAdMode == 2) {
+                super.onBackPressed();
+            }
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_unit_price_calculator);
+
+        // This interstitial request runs every time the screen is created, regardless of the
+        // organic flag.
+        InterstitialAds.showAdByType(UnitPriceCalculatorActivity.this);
+        if (AdConfig.bannerAdMode == 1) {
+            AdBannerHelper.showBannerByFrequency(UnitPriceCalculatorActivity.this,
+                    findViewById(R.id.banner_container1));
+
+            if (AdConfig.rectangleAdMode == 1) {
+                //show Rect ad
+                AdRectangleHelper.showRectangleByType(
+                        UnitPriceCalculatorActivity.this,
+                        findViewById(R.id.banner_container)
+                );
+            } else if (AdConfig.rectangleAdMode == 2) {
+                //show native
+                NativeAdHelper.showNativeAd(UnitPriceCalculatorActivity.this,
+                        findViewById(R.id.banner_container));
+            } else if (AdConfig.rectangleAdMode == 3) {
+                //Alternate Rect AD and native
+                if (AdConfig.rectangleAdCounter % 2 == 0) {
+                    // Even → rectangle
+                    AdRectangleHelper.showRectangleByType(
+                            UnitPriceCalculatorActivity.this,
+                            findViewById(R.id.banner_container)
+                    );
+                } else {
+                    // Odd → native
+                    NativeAdHelper.showNativeAd(UnitPriceCalculatorActivity.this,
+                            findViewById(R.id.banner_container));
+                }
+                // The global counter makes mode 3 alternate rectangle and native across all
+                // screens that share it.
+                AdConfig.rectangleAdCounter++;
+            }
+        } else if (AdConfig.bannerAdMode == 2) {
+            BannerAds.showBanner(UnitPriceCalculatorActivity.this,
+                    findViewById(R.id.fbbanner_container));
+            BannerAds.showBanner(UnitPriceCalculatorActivity.this,
+                    findViewById(R.id.fbbanner_container1));
+        }
+        TextView tv_tag = findViewById(R.id.tv_tag);
+        tv_tag.setText(RemoteConfigValues.tag63Value);
+
+
+        smallQuantityEdit = findViewById(R.id.et_smallquantity);
+        smallPriceEdit = findViewById(R.id.et_smallprice);
+        largeQuantityEdit = findViewById(R.id.et_largequantity);
+        largePriceEdit = findViewById(R.id.et_largeprice);
+        saveLargeText = findViewById(R.id.tv_savelarge);
+        saveTotalText = findViewById(R.id.tv_savetotal);
+        backIcon = findViewById(R.id.ic_back);
+        calculateButton = findViewById(R.id.iv_calculate);
+        resetButton = findViewById(R.id.iv_reset);
+
+        // The back icon uses a separate listener class instead of the lambda the other calculators
+        // use.
+        backIcon.setOnClickListener(new UnitPriceBackClickListener(this));
+
+        calculateButton.setOnClickListener(new CalculateClickListener());
+
+        resetButton.setOnClickListener(new ResetClickListener());
+
+
+    }
+
+    ////INNER CLASSES
+    public final class ResetClickListener implements View.OnClickListener {
+
+        /**
+         * Result fields go back to the literal "0.0" instead of being cleared.
+         */
+        @Override
+        public void onClick(View view) {
+            smallQuantityEdit.setText("");
+            smallPriceEdit.setText("");
+            largeQuantityEdit.setText("");
+            largePriceEdit.setText("");
+            saveLargeText.setText("0.0");
+            saveTotalText.setText("0.0");
+        }
+    }
+
+    public final class CalculateClickListener implements View.OnClickListener {
+
+        /**
+         * Fields are validated in the order shown, and only the first failing one gets an error.
+         */
+        @Override
+        public void onClick(View view) {
+            if (InputValidator.isEmpty(smallQuantityEdit)) {
+                smallQuantityEdit.setError("Enter Quantity");
+            } else if (InputValidator.isEmpty(smallPriceEdit)) {
+                smallPriceEdit.setError("Enter Small Price");
+            } else if (InputValidator.isEmpty(largeQuantityEdit)) {
+                largeQuantityEdit.setError("Enter Large Quantity");
+            } else if (InputValidator.isEmpty(largePriceEdit) || EventBindingUtils.parseAmount(largePriceEdit) == 0) {
+                largePriceEdit.setError("Enter Large Price");
+            } else {
+                double col1 = EventBindingUtils.parseAmount(smallPriceEdit);
+                double col2 = EventBindingUtils.parseAmount(largePriceEdit);
+                double col3 = EventBindingUtils.parseAmount(smallQuantityEdit);
+                double col4 = EventBindingUtils.parseAmount(largeQuantityEdit);
+
+                // Example: small price 10, large price 15, small quantity 2 and large quantity 3
+                // give 10.00 and then 30.00. If the large price is lower than the small one, both
+                // results are negative.
+                double lPerUnit = ((col2 - col1) * col3);
+                double lPUnit = (lPerUnit * col4);
+                saveLargeText.setText(String.format("%.2f", lPerUnit));
+                saveTotalText.setText(String.format("%.2f", lPUnit));
+            }
+
+        }
+    }
+
+
+}

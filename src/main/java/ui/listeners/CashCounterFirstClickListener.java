@@ -1,0 +1,21 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.bridenia.calculator.cashcalculator.emicalc.Activity.CashCounterCalculatorActivity;
+
+/**
+ * Forwards clicks to the activity's calculate, passing the clicked view through unchanged.
+ */
+public final class CashCounterFirstClickListener implements View.OnClickListener {
+    public final CashCounterCalculatorActivity activity;
+
+    public CashCounterFirstClickListener(CashCounterCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.calculate(view);
+    }
+}

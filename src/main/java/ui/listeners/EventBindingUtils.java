@@ -15,7 +15,7 @@ public final class EventBindingUtils implements ComponentCreator {
   /**
    * Throws NumberFormatException on empty or non-numeric text.
    */
-  public static double readDouble(EditText text) {
+  public static double parseAmount(EditText text) {
     return Double.parseDouble(text.getText().toString());
   }
 

@@ -1,5 +1,6 @@
 package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 
-public class LoanTypesActivity extends j.e_2 {
+public class LoanTypesActivity extends AppCompatActivity {
     public RelativeLayout homeLoan, carLoan, businessLoan, educationLoan, goldLoan, personalLoan;
 
     /**

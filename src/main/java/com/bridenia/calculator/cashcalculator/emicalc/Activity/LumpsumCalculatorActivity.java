@@ -1,5 +1,6 @@
 package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,7 +20,7 @@ import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import ui.listeners.EventBindingUtils;
 
-public class LumpsumCalculatorActivity extends j.e_2 {
+public class LumpsumCalculatorActivity extends AppCompatActivity {
     public EditText investmentInput, rateInput, tenureInput;
     public TextView expectedReturnView, totalAmountView;
 

@@ -19,7 +19,7 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
-import numbers.AmountParser;
+import ui.listeners.EventBindingUtils;
 
 /**
  * Takes principal, rate and tenure and shows three derived figures. The fields are bound in
@@ -128,9 +128,9 @@ public class SCSSCalculatorActivity extends AppCompatActivity {
             } else if (TextUtils.isEmpty(tenureInput.getText())) {
                 tenureInput.setError("Enter Tenure");
             } else {
-                double pa = AmountParser.parseAmount(principleInput);
-                double rate = AmountParser.parseAmount(rateInput);
-                double term = AmountParser.parseAmount(tenureInput);
+                double pa = EventBindingUtils.parseAmount(principleInput);
+                double rate = EventBindingUtils.parseAmount(rateInput);
+                double term = EventBindingUtils.parseAmount(tenureInput);
 
                 // Example: rate 12 on principal 1000 gives 12 / 12 / 100 * 1000 = 10.00. That is
                 // then multiplied by term, and the principal is subtracted.

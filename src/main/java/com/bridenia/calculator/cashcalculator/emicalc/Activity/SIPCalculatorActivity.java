@@ -19,7 +19,7 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
-import numbers.AmountParser;
+import ui.listeners.EventBindingUtils;
 
 /**
  * Computes totals for a fixed monthly installment over a term given in years.
@@ -116,10 +116,10 @@ public class SIPCalculatorActivity extends AppCompatActivity {
                 monthlyInput.setError("Enter Monthly Investment");
             } else if (TextUtils.isEmpty(interestInput.getText())) {
                 interestInput.setError("Enter Interest Rate%");
-            } else if (TextUtils.isEmpty(termInput.getText()) || AmountParser.parseAmount(termInput) == 0) {
+            } else if (TextUtils.isEmpty(termInput.getText()) || EventBindingUtils.parseAmount(termInput) == 0) {
                 termInput.setError("Enter Term (Years)");
             } else {
-                double install = AmountParser.parseAmount(monthlyInput);
+                double install = EventBindingUtils.parseAmount(monthlyInput);
                 double interest = Double.parseDouble(interestInput.getText().toString());
                 double term = Double.parseDouble(termInput.getText().toString());
 

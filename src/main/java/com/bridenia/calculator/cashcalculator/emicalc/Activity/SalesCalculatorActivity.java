@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import input.InputValidator;
+import validation.InputValidator;
 import app.ads.AdBannerHelper;
 import app.ads.AdConfig;
 import app.ads.AdRectangleHelper;
@@ -19,7 +19,7 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
-import numbers.AmountParser;
+import ui.listeners.EventBindingUtils;
 
 /**
  * Adds a sales-tax percentage to a net price and shows the price before tax, the tax and the
@@ -119,8 +119,8 @@ public class SalesCalculatorActivity extends AppCompatActivity {
             return;
         }
 
-        double np = AmountParser.parseAmount(netPriceInput);
-        double st = AmountParser.parseAmount(salesTaxInput);
+        double np = EventBindingUtils.parseAmount(netPriceInput);
+        double st = EventBindingUtils.parseAmount(salesTaxInput);
 
         // The zero check runs on the parsed value, so "0" and "0.0" are both refused. Negative
         // rates still pass.

@@ -1,5 +1,6 @@
 package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -18,12 +19,12 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import ui.listeners.EventBindingUtils;
-import util.InputValidator;
+import validation.InputValidator;
 
 /**
  * Calculator screen for splitting a bill plus a percentage tip between two or more people.
  */
-public class TipsCalculatorActivity extends j.e_2 {
+public class TipsCalculatorActivity extends AppCompatActivity {
     public ImageView backIcon;
 
     public EditText totalBillEdit, tipEdit, splitEdit;

@@ -1,5 +1,6 @@
 package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -18,12 +19,12 @@ import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import ui.listeners.EventBindingUtils;
 import ui.listeners.UnitPriceBackClickListener;
-import util.InputValidator;
+import validation.InputValidator;
 
 /**
  * Compares a small and a large pack and shows the difference the calculation below produces.
  */
-public class UnitPriceCalculatorActivity extends j.e_2 {
+public class UnitPriceCalculatorActivity extends AppCompatActivity {
 
     public EditText smallQuantityEdit, smallPriceEdit, largeQuantityEdit, largePriceEdit;
     public TextView saveLargeText, saveTotalText, calculateButton, resetButton;

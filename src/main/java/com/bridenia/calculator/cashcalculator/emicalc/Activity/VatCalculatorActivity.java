@@ -1,5 +1,6 @@
 package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -19,12 +20,12 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import ui.listeners.EventBindingUtils;
-import util.InputValidator;
+import validation.InputValidator;
 
 /**
  * Adds a percentage chosen from a fixed list to an entered amount.
  */
-public class VatCalculatorActivity extends j.e_2 {
+public class VatCalculatorActivity extends AppCompatActivity {
     public EditText netEdit;
     public TextView netText, vatAmountText, grossText, calculateButton, resetButton;
     public ImageView backIcon;

@@ -15,7 +15,7 @@ public final class ReviewErrorException extends StatusException {
 
   public ReviewErrorException() {
     // Status code -1 matches the code written into the message.
-    super(new Status(-1, formatMessage(), null, null));
+    super(new Status(-1, formatMessage()));
   }
 
   private static String formatMessage() {

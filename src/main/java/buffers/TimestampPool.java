@@ -1,0 +1,7 @@
+package buffers;
+
+/**
+ * A pool of reusable timestamps.
+ */
+public final class TimestampPool {
+}

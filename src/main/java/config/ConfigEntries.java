@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * The config entries the settings registry serves.
+ */
+public final class ConfigEntries {
+  public static final ConfigEntry entry = new ConfigEntry("opus_setting", 0L);
+}

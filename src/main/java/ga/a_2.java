@@ -1,0 +1,17 @@
+package ga;
+
+/**
+ * A request a provider serves; its options say whether it needs Google Play services.
+ */
+public final class a_2 {
+	public final Options a;
+
+	public a_2(Options options) {
+		this.a = options;
+	}
+
+	public interface Options {
+		/** True when the request needs Google Play services. */
+		boolean f();
+	}
+}

@@ -1,0 +1,26 @@
+package remote;
+
+import tasks.CompletionSource;
+
+/**
+ * A request run against a bound service. An exception thrown by execute fails the source instead
+ * of escaping the thread that runs the task.
+ */
+public abstract class RequestTask implements Runnable {
+  public final CompletionSource source;
+
+  public RequestTask(CompletionSource source) {
+    this.source = source;
+  }
+
+  public abstract void execute();
+
+  @Override
+  public final void run() {
+    try {
+      execute();
+    } catch (Exception e) {
+      source.setException(e);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package util.lists;
+
+/**
+ * The base of the collection helper classes.
+ */
+public abstract class BaseCollector {
+}

@@ -1,0 +1,7 @@
+package util.lists;
+
+/**
+ * A source of items, read in iteration order.
+ */
+public interface ItemIterable<T> extends Iterable<T> {
+}

@@ -1,0 +1,75 @@
+package app.review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.google.android.play.core.review.c_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import remote.ReviewService;
+import tasks.CompletionSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReviewTest {
+  @Test
+  public void errorMessageNamesTheMissingStore() {
+    assertEquals("Review Error(-1): The Play Store app is not installed, or is not the official one."
+        + " (https://developer.android.com/reference/com/google/android/play/core/review/model/"
+        + "ReviewErrorCode.html#PLAY_STORE_NOT_FOUND)", new ReviewErrorException().getMessage());
+  }
+
+  /** Records the request, or throws when failure is set. */
+  static final class FakeService implements ReviewService {
+    RemoteException failure;
+    String packageName;
+    Bundle extras;
+    c_2 callback;
+
+    @Override
+    public void requestReview(String packageName, Bundle extras, c_2 callback) throws RemoteException {
+      if (failure != null) throw failure;
+      this.packageName = packageName;
+      this.extras = extras;
+      this.callback = callback;
+    }
+
+    @Override
+    public IBinder asBinder() {
+      return null;
+    }
+  }
+
+  @Test
+  public void requestGoesToTheConnectedService() {
+    ReviewContextHolder manager = new ReviewContextHolder(RuntimeEnvironment.getApplication());
+    FakeService service = new FakeService();
+    manager.connection.service = service;
+    new ReviewRequestTask(manager, new CompletionSource(), new CompletionSource()).execute();
+    assertEquals(RuntimeEnvironment.getApplication().getPackageName(), service.packageName);
+    assertNotNull(service.extras);
+    assertSame(manager, service.callback.manager);
+  }
+
+  @Test
+  public void remoteFailureIsLoggedAndFailsTheTask() {
+    ReviewContextHolder manager = new ReviewContextHolder(RuntimeEnvironment.getApplication());
+    FakeService service = new FakeService();
+    service.failure = new RemoteException("gone");
+    manager.connection.service = service;
+    CompletionSource result = new CompletionSource();
+    new ReviewRequestTask(manager, new CompletionSource(), result).execute();
+    assertSame(service.failure, result.getTask().getException().getCause());
+    assertEquals("error requesting in-app review for " + manager.packageName,
+        ShadowLog.getLogsForTag("ReviewService").get(0).msg);
+  }
+}

@@ -2,14 +2,17 @@ package app.ads;
 
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import com.ads.sdk.adssdk.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 
-public class MainApplication extends n1.b_2 {
+public class MainApplication extends MultiDexApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        n1.a_2.e(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -18,7 +21,7 @@ public class MainApplication extends n1.b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         new AppOpenManager(this);
 
     }

@@ -37,7 +37,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // A second construction replaces the shared application and registers the callbacks again.
         this.application = argapplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.D.z.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public static void loadAd() {
@@ -56,7 +56,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         f_2 request = new f_2(new f_2.a_2());
         a_2.b(
                 application,
-                AdPrefs.preferences.getString("AdmobAppopenKey", ""),
+                AdPrefs.prefs.getString("AdmobAppopenKey", ""),
                 request,
                 loadCallback);
     }

@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view) {
+    public final ViewDataBinding getDataBinder(View view) {
         // The key is always the same layout, so this always yields 4 and only case 4 can run from
         // here.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(R.layout.ads_am_activity_native_ads_temp);

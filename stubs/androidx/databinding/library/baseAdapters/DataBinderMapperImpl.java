@@ -1,0 +1,14 @@
+// Stand-in for androidx.databinding's base adapters mapper: it binds no layouts.
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(View view) {
+        return null;
+    }
+}

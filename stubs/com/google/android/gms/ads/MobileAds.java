@@ -1,0 +1,17 @@
+// Stand-in for AdMob's MobileAds: initialize() reports completion later on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import callbacks.InitializationCallback;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, InitializationCallback callback) {
+        new Handler(Looper.getMainLooper()).post(callback::onInitialized);
+    }
+}

@@ -162,9 +162,9 @@ public class EMICalculatorActivity extends AppCompatActivity {
 
             // 2. Adjust for Yearly/Monthly
             int totalMonths;
-            // When rbMonth is checked, the tenure is multiplied by 12. Otherwise it is used
-            // directly as the number of months.
-            if (rbMonth.isChecked()) {
+            // Yearly means the tenure is in years, so it is multiplied by 12. Monthly means it is
+            // already the number of months.
+            if (rbYearly.isChecked()) {
                 totalMonths = tenure * 12;
             } else {
                 totalMonths = tenure;

@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             BannerAds.showBanner(this, findViewById(R.id.fbbanner_container1));
         }
         TextView tag = (TextView) findViewById(R.id.tv_tag);
-        tag.setText(RemoteConfigValues.tagText);
+        tag.setText(RemoteConfigValues.tag63Value);
         // Request the in-app review flow
         Context applicationContext = getApplicationContext();
         // Falls back to the activity itself when the application context is null, so the review

@@ -90,7 +90,7 @@ public class MarginCalculatorActivity extends AppCompatActivity {
 
         }
         TextView tag = (TextView) findViewById(R.id.tv_tag);
-        tag.setText(RemoteConfigValues.tagText);
+        tag.setText(RemoteConfigValues.tag63Value);
         etCostPrice = findViewById(R.id.et_costprice);
         etRevenue = findViewById(R.id.et_revenue);
         tvCostPrice = findViewById(R.id.tv_costprice);

@@ -67,7 +67,7 @@ public class NetPriceCalculatorActivity extends AppCompatActivity {
         }
 
         TextView remoteTagText = findViewById(R.id.tv_tag);
-        remoteTagText.setText(RemoteConfigValues.tagValue);
+        remoteTagText.setText(RemoteConfigValues.tag63Value);
         netPriceEditText = findViewById(R.id.etNetPrice);
         taxEditText = findViewById(R.id.etTax);
 

@@ -63,7 +63,7 @@ public class OperatingCalculatorActivity extends AppCompatActivity {
         }
 
         TextView remoteTagText = findViewById(R.id.tv_tag);
-        remoteTagText.setText(RemoteConfigValues.tagValue);
+        remoteTagText.setText(RemoteConfigValues.tag63Value);
 
         this.costPriceEditText =  findViewById(R.id.et_costprice);
         this.revenueEditText =  findViewById(R.id.et_revenue);

@@ -60,7 +60,7 @@ public class PPFCalculatorActivity extends AppCompatActivity {
         }
 
         TextView remoteTagText = findViewById(R.id.tv_tag);
-        remoteTagText.setText(RemoteConfigValues.tagValue);
+        remoteTagText.setText(RemoteConfigValues.tag63Value);
 
         this.investmentEditText =  findViewById(R.id.et_investment);
         this.termEditText =  findViewById(R.id.et_term);

@@ -62,7 +62,7 @@ public class RDCalculatorActivity extends AppCompatActivity {
         }
 
         TextView remoteTagText = findViewById(R.id.tv_tag);
-        remoteTagText.setText(RemoteConfigValues.tagValue);
+        remoteTagText.setText(RemoteConfigValues.tag63Value);
 
         this.investmentEditText =  findViewById(R.id.et_investment);
         this.rateEditText =  findViewById(R.id.et_rate);

@@ -4,21 +4,26 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import config.ConfigClient;
 
 /**
  * Reads the "TagsExtraScreen" JSON but stores nothing. Its only effects are a toast on fetch
  * failure and a logged stack trace when the JSON is invalid or any of the eighteen keys is
  * missing.
  */
-public final class ExtraTagsListener implements u6.d<Boolean> {
+public final class ExtraTagsListener implements OnCompleteListener<Boolean> {
     public final Activity activity;
 
     @Override
-    public final void f(u6.i<Boolean> task) {
-        if (task.q()) {
-            boolean updated = task.m();
+    public final void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
+            boolean updated = task.getResult();
             int initial = DefaultValues.initialValue;
             Log.d("p", "Config params updated: " + updated);
         } else {
@@ -28,7 +33,7 @@ public final class ExtraTagsListener implements u6.d<Boolean> {
         }
 
         // Read regardless of the task outcome, as in RemoteTagsListener.
-        String jsonStr = s9.c_2.b().c("TagsExtraScreen");
+        String jsonStr = ConfigClient.getInstance().getString("TagsExtraScreen");
         try {
             JSONObject object = new JSONObject(jsonStr);
 

@@ -4,24 +4,29 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import config.ConfigClient;
 
 /**
  * Runs when the remote config task completes and copies Tag38 and Tag63 from the "Tags" JSON into
  * RemoteConfigValues.
  */
-public final class RemoteTagsListener implements u6.d<Boolean> {
+public final class RemoteTagsListener implements OnCompleteListener<Boolean> {
     public final Activity activity;
 
     /**
      * "Tags" is read whether or not the task succeeded, so a failed fetch still parses whatever
-     * s9.c_2.b() currently returns.
+     * ConfigClient currently holds.
      */
     @Override
-    public final void f(u6.i<Boolean> task) {
-        if (task.q()) {
-            boolean updated = task.m();
+    public final void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
+            boolean updated = task.getResult();
             String currentValue = RemoteConfigValues.tag38Value;
             Log.d("n", "Config params updated: " + updated);
         } else {
@@ -30,7 +35,7 @@ public final class RemoteTagsListener implements u6.d<Boolean> {
                     Toast.LENGTH_SHORT).show();
         }
 
-        String jsonStr = s9.c_2.b().c("Tags");
+        String jsonStr = ConfigClient.getInstance().getString("Tags");
         try {
             // getString throws on the first missing key, so keys are checked in order. With Tag50
             // absent, Tag38 is stored but Tag63 keeps its old value. Invalid JSON stores neither,

@@ -59,7 +59,7 @@ public int bundleValue;
 /**
  * Writes "0" rather than "" so that each InputWatcher parses it and pushes 0 to its setter. An
  * empty field is ignored by the watcher and would keep the old count. Results stay hidden until
- * shown again.
+ * calculate shows them again.
  */
 public void reset(View v){
     denom1Input.setText("0");
@@ -191,19 +191,19 @@ public void reset(View v){
    cardFooter=findViewById(R.id.card_footer);
 
         // === Input Watchers ===
-        denom1Input.addTextChangedListener(new InputWatcher(denom1Input, new Count1000Setter(this)));
-        denom12Input.addTextChangedListener(new InputWatcher(denom12Input, new Count2000Setter(this)));
-        denom2Input.addTextChangedListener(new InputWatcher(denom2Input, new Count500Setter(this)));
-        denom3Input.addTextChangedListener(new InputWatcher(denom3Input, new Count200Setter(this)));
-        denom4Input.addTextChangedListener(new InputWatcher(denom4Input, new Count100Setter(this)));
-        denom5Input.addTextChangedListener(new InputWatcher(denom5Input, new Count50Setter(this)));
-        denom6Input.addTextChangedListener(new InputWatcher(denom6Input, new Count20Setter(this)));
-        denom7Input.addTextChangedListener(new InputWatcher(denom7Input, new Count10Setter(this)));
-        denom8Input.addTextChangedListener(new InputWatcher(denom8Input, new Count5Setter(this)));
-        denom9Input.addTextChangedListener(new InputWatcher(denom9Input, new Count2Setter(this)));
-        denom10Input.addTextChangedListener(new InputWatcher(denom10Input, new CoinCountSetter(this)));
-        denom11Input.addTextChangedListener(new InputWatcher(denom11Input, new BundleValueSetter(this)));
-        anyAmountInput.addTextChangedListener(new InputWatcher(anyAmountInput, new BundleCountSetter(this)));
+        denom1Input.addTextChangedListener(new InputWatcher(denom1Input, new CashCounterCount1000Setter(this)));
+        denom12Input.addTextChangedListener(new InputWatcher(denom12Input, new CashCounterCount2000Setter(this)));
+        denom2Input.addTextChangedListener(new InputWatcher(denom2Input, new CashCounterCount500Setter(this)));
+        denom3Input.addTextChangedListener(new InputWatcher(denom3Input, new CashCounterCount200Setter(this)));
+        denom4Input.addTextChangedListener(new InputWatcher(denom4Input, new CashCounterCount100Setter(this)));
+        denom5Input.addTextChangedListener(new InputWatcher(denom5Input, new CashCounterCount50Setter(this)));
+        denom6Input.addTextChangedListener(new InputWatcher(denom6Input, new CashCounterCount20Setter(this)));
+        denom7Input.addTextChangedListener(new InputWatcher(denom7Input, new CashCounterCount10Setter(this)));
+        denom8Input.addTextChangedListener(new InputWatcher(denom8Input, new CashCounterCount5Setter(this)));
+        denom9Input.addTextChangedListener(new InputWatcher(denom9Input, new CashCounterCount2Setter(this)));
+        denom10Input.addTextChangedListener(new InputWatcher(denom10Input, new CashCounterCoinCountSetter(this)));
+        denom11Input.addTextChangedListener(new InputWatcher(denom11Input, new CashCounterBundleValueSetter(this)));
+        anyAmountInput.addTextChangedListener(new InputWatcher(anyAmountInput, new CashCounterBundleCountSetter(this)));
 
         // === Button Actions ===
         calculateButton.setOnClickListener(new CashCounterFirstClickListener(this));
@@ -277,6 +277,12 @@ public void calculate(View v){
 
     // Show Grand Total
     grandTotalText.setText(grandTotal + " ₹");
+
+    // Shows again the results and footer that reset hid.
+    for (View result : new View[]{subtotal1000Text, subtotal2000Text, subtotal500Text, subtotal200Text, subtotal100Text, subtotal50Text,
+            subtotal20Text, subtotal10Text, subtotal5Text, subtotal2Text, subtotalCoinsText, subtotalOtherText, grandTotalText, cardFooter}) {
+        result.setVisibility(View.VISIBLE);
+    }
 }
     // === Functional Interfaces ===
     public interface ValueListener {

@@ -20,6 +20,7 @@ import app.ads.BannerAds;
 import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
+import ui.listeners.GrossBackClickListener;
 
 /**
  * Screen that computes gross profit and the margin as a percentage of revenue from a cost price
@@ -115,12 +116,7 @@ public class GrossCalculatorActivity extends AppCompatActivity {
         btnCalculate = findViewById(R.id.iv_calculate);
         btnReset = findViewById(R.id.iv_reset);
 
-        ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        ivBack.setOnClickListener(new GrossBackClickListener(this));
         btnCalculate.setOnClickListener(new CalculateClickListener());
         btnReset.setOnClickListener(new ResetClickListener());
     }

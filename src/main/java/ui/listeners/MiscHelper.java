@@ -13,7 +13,7 @@ public final class MiscHelper {
   /**
    * Resolves the color resource through the activity's resources before applying it.
    */
-  public static void setTextColorRes(SelectCountryActivity activity, int colorRes, TextView view) {
+  public static void setTextColorFromResource(SelectCountryActivity activity, int colorRes, TextView view) {
     view.setTextColor(activity.getResources().getColor(colorRes));
   }
 

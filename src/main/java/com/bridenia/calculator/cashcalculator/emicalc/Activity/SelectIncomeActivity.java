@@ -105,7 +105,7 @@ public class SelectIncomeActivity extends AppCompatActivity {
                 // With no box ticked, a toast is shown and the screen stays. The joined labels are
                 // not put into the Intent.
                 if (selectedLikes.toString().isEmpty()) {
-                    Toast.makeText(getApplicationContext(), "Please select a Profession", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "Please select your Income", Toast.LENGTH_SHORT).show();
                 } else {
                     // Proceed to the next activity
                     Intent it = new Intent(SelectIncomeActivity.this, SelectLoanActivity.class);

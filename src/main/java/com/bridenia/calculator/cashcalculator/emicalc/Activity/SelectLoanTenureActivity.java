@@ -104,7 +104,7 @@ public class SelectLoanTenureActivity extends AppCompatActivity {
                 // With no box ticked, a toast is shown and the screen stays. The joined labels are
                 // not put into the Intent.
                 if (selectedLikes.toString().isEmpty()) {
-                    Toast.makeText(getApplicationContext(), "Please select a Profession", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "Please select a Loan Tenure", Toast.LENGTH_SHORT).show();
                 } else {
                     // Proceed to the next activity
                     Intent it = new Intent(SelectLoanTenureActivity.this, IntroFirstScreanActivity.class);

@@ -18,10 +18,12 @@ import app.ads.AdRectangleHelper;
 import app.ads.BannerAds;
 import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
-import app.review.ReviewContextHolder;
-import reviewflow.ReviewCompleteListener;
-import tasks.ReviewTask;
-import ui.listeners.ReviewFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import listener.ReviewFailureListener;
+import review.ReviewCompleteListener;
 
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 
@@ -65,15 +67,13 @@ public class SelectProfessionActivity extends AppCompatActivity {
         }
 
         Context applicationContext = getApplicationContext();
-        // Falls back to the activity itself so the holder below never gets a null context.
+        // Falls back to the activity itself so the review manager below never gets a null context.
         if (applicationContext == null) applicationContext = this;
 
         // request the in-app review flow
-        com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(
-                new ReviewContextHolder(applicationContext)
-        );
+        ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
 
-        ReviewTask task = reviewManager.b();
+        Task<ReviewInfo> task = reviewManager.requestReviewFlow();
 
         // Completion and failure go to separate listeners on the returned task; the setup below
         // does not wait for either.

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+import com.bridenia.calculator.cashcalculator.emicalc.Utils.Loan_Calc_NotificationReceiver;
 
 import app.ads.AdConfig;
 import app.ads.AdRectangleHelper;
@@ -192,6 +193,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // time this screen is created.
         notificationManager.deleteNotificationChannel("channel_id");
         notificationManager.createNotificationChannel(channel);
+        Loan_Calc_NotificationReceiver.schedule(this);
     }
 
     @Override

@@ -24,6 +24,7 @@ import app.ads.BannerAds;
 import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+import com.bridenia.calculator.cashcalculator.emicalc.Utils.Loan_Calc_NotificationReceiver;
 
 /**
  * Lets the user pick one of six credit-score boxes before moving on to SelectProfessionActivity.
@@ -145,6 +146,7 @@ public class SelectCreditScoreActivity extends AppCompatActivity {
         // The channel with this id is deleted before it is created again under the same id.
         notificationManager.deleteNotificationChannel(channelId);
         notificationManager.createNotificationChannel(channel);
+        Loan_Calc_NotificationReceiver.schedule(this);
     }
 
     private void setupExclusiveCheckBox(final CheckBox checkBox) {

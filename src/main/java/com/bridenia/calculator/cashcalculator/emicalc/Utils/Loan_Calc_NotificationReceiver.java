@@ -1,5 +1,6 @@
 package com.bridenia.calculator.cashcalculator.emicalc.Utils;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -11,9 +12,8 @@ import android.widget.RemoteViews;
 import com.bridenia.calculator.cashcalculator.emicalc.Activity.SplashActivity;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 
-import compat.NotificationBuilder;
-import compat.NotificationStyle;
-import compat.NotificationPoster;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class Loan_Calc_NotificationReceiver extends BroadcastReceiver {
 
@@ -78,20 +78,19 @@ public class Loan_Calc_NotificationReceiver extends BroadcastReceiver {
         remoteViews.setImageViewResource(R.id.banner_image, bannerIds[counter]);
         remoteViews.setTextViewText(R.id.description, messages[counter]);
 
-        NotificationBuilder builder = new NotificationBuilder(context, "channel_id");
-        builder.notification.icon = R.drawable.ic_logo;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_id");
+        builder.setSmallIcon(R.drawable.ic_logo);
         builder.setContentTitle("CashLoan = Finance Calculator");
         builder.setContentText(messages[counter]);
-        builder.priority = 2;
-        builder.color = context.getColor(R.color.black);
-        builder.colorized = true;
-        builder.colorizedSet = true;
-        builder.contentView = remoteViews;
-        builder.setStyle(new NotificationStyle());
-        builder.contentIntent = contentIntent;
+        builder.setPriority(2);
+        builder.setColor(context.getColor(R.color.black));
+        builder.setColorized(true);
+        builder.setCustomContentView(remoteViews);
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        builder.setContentIntent(contentIntent);
         Notification notification = builder.build();
 
-        NotificationPoster notificationPoster = new NotificationPoster(context);
+        NotificationManagerCompat notificationPoster = NotificationManagerCompat.from(context);
         notificationPoster.notify(200, notification);
 
         if (counter == 23) {
@@ -102,6 +101,19 @@ public class Loan_Calc_NotificationReceiver extends BroadcastReceiver {
 
         prefsEditor.putString("Noticounter", String.valueOf(counter));
         prefsEditor.apply();
+    }
+
+    /**
+     * Sets an inexact alarm that broadcasts to this receiver once a day, unless one is already set,
+     * so opening the app again does not push the next notification back.
+     */
+    public static void schedule(Context context) {
+        Intent intent = new Intent(context, Loan_Calc_NotificationReceiver.class);
+        if (PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) == null) {
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmManager.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY,
+                    AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+        }
     }
 
 }

@@ -74,9 +74,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!isShowingAd && isAdAvailable()) {
             h_2 fullScreenContentCallback = new h_2() {
                 @Override
-                public final void i() {
-                    // This clears the ad and the flag and sets firstLaunch, so the next ad can be
-                    // shown, then starts a fresh load.
+                public final void l() {
+                    // On dismiss this clears the ad and the flag and sets firstLaunch, so the next
+                    // ad can be shown, then starts a fresh load.
                     appOpenAd = null;
                     isShowingAd = false;
                     MyApplication.firstLaunch = true;

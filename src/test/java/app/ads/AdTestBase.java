@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.ads.sdk.adssdk.AppOpenManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** A plain screen with a FrameLayout as the ad container; the ad layer's static state reset around each test. */
+public abstract class AdTestBase {
+    protected Activity activity;
+    protected FrameLayout group;
+
+    @Before
+    public void openHost() throws Exception {
+        reset();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        group = new FrameLayout(activity);
+        activity.setContentView(group);
+    }
+
+    @After
+    public void resetAfter() throws Exception {
+        reset();
+    }
+
+    /** Puts the static state back as a fresh process has it. */
+    public static void reset() throws IllegalAccessException {
+        for (Class<?> c : new Class<?>[]{AdConfig.class, InterstitialAds.class, BannerAds.class,
+                AdBannerHelper.class, AdRectangleHelper.class, NativeAdHelper.class, AppOpenManager.class}) {
+            for (Field f : c.getFields()) {
+                if (Modifier.isFinal(f.getModifiers())) continue;
+                Class<?> t = f.getType();
+                if (t == int.class) f.setInt(null, c != AdConfig.class && f.getName().endsWith("Counter") ? 1 : 0);
+                else if (t == long.class) f.setLong(null, 0);
+                else if (t == boolean.class) f.setBoolean(null, false);
+                else f.set(null, t == ArrayList.class ? new ArrayList<String>() : null);
+            }
+        }
+        MyApplication.firstLaunch = true;
+    }
+
+    public static ArrayList<String> five(String prefix) {
+        return new ArrayList<>(Arrays.asList(prefix + 0, prefix + 1, prefix + 2, prefix + 3, prefix + 4));
+    }
+
+    public static ArrayList<String> fiveEmpty() {
+        return new ArrayList<>(Arrays.asList("", "", "", "", ""));
+    }
+
+    protected void organic() {
+        activity.getSharedPreferences("my_prefs", 0).edit().putBoolean("is_organic", true).commit();
+    }
+
+    /** Runs what the stand-ins posted to the main looper (their answers). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static List<Class<?>> childTypes(ViewGroup group) {
+        List<Class<?>> types = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) types.add(group.getChildAt(i).getClass());
+        return types;
+    }
+}

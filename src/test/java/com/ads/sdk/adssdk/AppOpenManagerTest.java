@@ -2,6 +2,7 @@ package com.ads.sdk.adssdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -17,12 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import app.ads.AdPrefs;
 import app.ads.AdTestBase;
 import app.ads.MainApplication;
 import app.ads.MyApplication;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
@@ -41,6 +45,9 @@ public class AppOpenManagerTest {
 
     @After
     public void tearDown() throws Exception {
+        // Lets ProcessLifecycleOwner's delayed stop run, so the next test's Application, which
+        // builds an AppOpenManager, doesn't find the process still started.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AdTestBase.reset();
     }
 

@@ -1,13 +1,12 @@
 package com.bridenia.calculator.cashcalculator.emicalc.Utils;
 
-import sdk.SdkInitializer;
-
 import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.onesignal.OneSignal;
 
-import app.ads.AppBase;
+import app.ads.MainApplication;
 
-public class Loan_Calc_MyApp extends AppBase
+public class Loan_Calc_MyApp extends MainApplication
 {
     @Override
     public final void onCreate()
@@ -16,7 +15,7 @@ public class Loan_Calc_MyApp extends AppBase
         OneSignal.initWithContext(this);
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
         FacebookSdk.sdkInitialize(this);
-        SdkInitializer.initialize(this, null);
+        AppEventsLogger.activateApp(this, null);
         FacebookSdk.setAutoLogAppEventsEnabled(true);
     }
 }

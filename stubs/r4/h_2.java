@@ -29,6 +29,13 @@ public class h_2 extends View {
         setMinimumHeight((int) (adSize.height * density));
     }
 
+    /** As tall as its ad, as wide as its container allows. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public void setAdListener(d adListener) {
         this.adListener = adListener;
     }

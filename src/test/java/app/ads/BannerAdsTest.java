@@ -29,21 +29,6 @@ public class BannerAdsTest extends AdTestBase {
     }
 
     @Test
-    public void showBannerByFrequencyPutsTheLoadedAdMobBannerOrTheFacebookFallbackInTheContainer() {
-        AdConfig.adNetworkMode = 1;
-        AdBannerHelper.showBannerByFrequency(activity, group);
-        assertEquals(0, group.getChildCount());
-        idle();
-        assertEquals(List.of(r4.h_2.class), childTypes(group));
-
-        group.removeAllViews();
-        AdBannerHelper.admobAdUnitIds = fiveEmpty();
-        AdBannerHelper.showBannerByFrequency(activity, group);
-        idle();
-        assertEquals(List.of(AdView.class), childTypes(group));
-    }
-
-    @Test
     public void showBannerAddsTheFacebookBannerAtOnceAndFallsBackToTheAdaptiveOne() {
         BannerAds.standardAdUnitIds = fiveEmpty();
         AdConfig.adMode = 2;

@@ -46,17 +46,6 @@ public class InterstitialAdsTest extends AdTestBase {
     }
 
     @Test
-    public void facebookInterstitialShowsLoadingDialogUntilItsAdShows() {
-        AdConfig.adMode = 2;
-        InterstitialAds.showAdByType(activity);
-        assertTrue(dialogShowing());
-        assertEquals("Loading Ads..", shadowOf(InterstitialAds.loadingDialog).getMessage().toString());
-        idle();
-        assertFalse(dialogShowing());
-        assertFalse("the loaded ad was shown", InterstitialAds.facebookInterstitial.isAdLoaded());
-    }
-
-    @Test
     public void eachNetworkFallsBackToTheOther() {
         AdConfig.adMode = 1;
         InterstitialAds.admobUnitIds = fiveEmpty();

@@ -12,7 +12,7 @@ public class a_2 {
     public final String adUnitId;
     private f2.h_2 callback;
 
-    a_2(String adUnitId) {
+    protected a_2(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 

@@ -13,6 +13,13 @@ public class b_2 extends View {
         setMinimumHeight((int) (100 * context.getResources().getDisplayMetrics().density));
     }
 
+    /** As tall as its ad, as wide as its container allows. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public interface c_2 {
         void a(b_2 nativeAd);
     }

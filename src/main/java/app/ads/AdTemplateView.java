@@ -9,20 +9,17 @@ import android.widget.FrameLayout;
  * native ad, replacing the one it showed before.
  */
 public final class AdTemplateView extends FrameLayout {
-    private AdTemplateStyle styles;
-    private h5.b_2 nativeAd;
 
     public AdTemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setStyles(AdTemplateStyle styles) {
-        this.styles = styles;
     }
 
+    /** The ad takes its own height, so a dialog that holds it keeps room for its other views. */
     public void setNativeAd(h5.b_2 nativeAd) {
-        this.nativeAd = nativeAd;
         removeAllViews();
-        addView(nativeAd);
+        addView(nativeAd, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }

@@ -28,10 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads.AdConfig;
+import app.ads.AdTestBase;
+import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import review.ReviewCompleteListener;
 
@@ -108,16 +112,30 @@ public class HomeFlowTest {
     }
 
     @Test
-    public void backOnTheStartHubAsksBeforeLeaving() {
-        StartActivity hub = start(StartActivity.class);
-        hub.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.no).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(hub.isFinishing());
-        hub.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        assertTrue(hub.isFinishing());
+    @Config(qualifiers = "w360dp-h640dp")
+    public void backOnTheStartHubAsksBeforeLeavingBelowItsNativeAd() throws Exception {
+        AdConfig.nativeMode = 2;
+        AdConfig.nativeAdNetwork = 1;
+        AdConfig.admobNativeType = 1;
+        AdConfig.nonOrganicAdInterval = 1;
+        NativeAdHelper.admobIds = AdTestBase.five("admob-");
+        try {
+            StartActivity hub = start(StartActivity.class);
+            hub.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.findViewById(R.id.banner_container).findViewById(R.id.primary_template).getHeight() > 0);
+            assertTrue("No and Yes show below the ad", dialog.findViewById(R.id.no).getHeight() > 0
+                    && dialog.findViewById(R.id.yes).getHeight() > 0);
+            dialog.findViewById(R.id.no).performClick();
+            assertFalse(dialog.isShowing());
+            assertFalse(hub.isFinishing());
+            hub.onBackPressed();
+            ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+            assertTrue(hub.isFinishing());
+        } finally {
+            AdTestBase.reset();
+        }
     }
 
     @Test

@@ -1,3 +1,5 @@
+// Stand-in for ga.a_2 of the OneSignal SDK (obfuscated; OneSignal is not served): the request type
+// behind the providers of stubs/com/onesignal/f_2.
 package ga;
 
 /**

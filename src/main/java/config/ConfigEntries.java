@@ -4,5 +4,5 @@ package config;
  * The config entries the settings registry serves.
  */
 public final class ConfigEntries {
-  public static final ConfigEntry entry = new ConfigEntry("opus_setting", 0L);
+  public static final ConfigEntry entry = new ConfigEntry(0L);
 }

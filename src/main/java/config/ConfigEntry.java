@@ -1,14 +1,12 @@
 package config;
 
 /**
- * A named setting and its value.
+ * A setting's value.
  */
 public final class ConfigEntry {
-  public final String name;
   private final long value;
 
-  public ConfigEntry(String name, long value) {
-    this.name = name;
+  public ConfigEntry(long value) {
     this.value = value;
   }
 

@@ -36,7 +36,8 @@ public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
             boolean updated = task.getResult();
             Log.d("ConfigFetchListener", "Config params updated: " + updated);
 
-            // A key that is missing or not a number reads as 0, which shows no ad.
+            // A key that is missing or not a number reads as 0. A mode of 0 shows no ad, but an
+            // interval of 0 is not usable: the ad code divides by it and throws ArithmeticException.
             ConfigClient client = ConfigClient.getInstance();
             AdConfig.adMode = (int) client.getLong("adMode");
             AdConfig.adNetwork = (int) client.getLong("adNetwork");

@@ -10,8 +10,6 @@ import com.google.android.play.core.review.c_2;
  * The store's in-app review service, reached through a bound connection.
  */
 public interface ReviewService extends IInterface {
-  String DESCRIPTOR = "com.google.android.play.core.inappreview.protocol.IInAppReviewService";
-
   /** Asks for the review flow of the package; the answer goes to the callback. */
   void requestReview(String packageName, Bundle extras, c_2 callback) throws RemoteException;
 }

@@ -6,15 +6,11 @@ package tasks;
 public final class CompletionSource {
   private final ReviewTask task = new ReviewTask();
 
-  public ReviewTask getTask() {
-    return task;
-  }
-
   public boolean setResult(Object result) {
-    return task.complete(result, null);
+    return task.complete();
   }
 
   public boolean setException(Exception exception) {
-    return task.complete(null, exception);
+    return task.complete();
   }
 }

@@ -1,10 +1,7 @@
 package views;
 
-import android.util.SparseArray;
-
 /**
- * Data kept for a view, by key.
+ * Data kept for a view.
  */
 public final class ViewTagData {
-  public final SparseArray<Object> tags = new SparseArray<>();
 }

@@ -29,6 +29,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+import com.google.android.gms.common.internal.Preconditions;
 
 import databinding.NativeAdTemplateBinding;
 
@@ -287,7 +288,7 @@ public final class NativeAdHelper {
         final String ADMOB_AD_UNIT_ID = admobIds.get(admobIndex);
 
         // Build the native ad loader for the selected ad unit
-        v5.h_2.k(adActivity, "context cannot be null");
+        Preconditions.checkNotNull(adActivity, "context cannot be null");
         y4.o_2 clientBuilder = q_2.f.b;
         wy adapterCreator = new wy();
         Objects.requireNonNull(clientBuilder);
@@ -449,7 +450,7 @@ public final class NativeAdHelper {
         final String ADMOB_AD_UNIT_ID = admobIdsB.get(admobIndexB);
 
         // Build the native ad loader for the selected ad unit
-        v5.h_2.k(adActivity, "context cannot be null");
+        Preconditions.checkNotNull(adActivity, "context cannot be null");
         y4.o_2 clientBuilder = q_2.f.b;
         wy adapterCreator = new wy();
         Objects.requireNonNull(clientBuilder);

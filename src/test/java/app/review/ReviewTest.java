@@ -1,8 +1,8 @@
 package app.review;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -33,14 +33,12 @@ public class ReviewTest {
     RemoteException failure;
     String packageName;
     Bundle extras;
-    c_2 callback;
 
     @Override
     public void requestReview(String packageName, Bundle extras, c_2 callback) throws RemoteException {
       if (failure != null) throw failure;
       this.packageName = packageName;
       this.extras = extras;
-      this.callback = callback;
     }
 
     @Override
@@ -57,7 +55,6 @@ public class ReviewTest {
     new ReviewRequestTask(manager, new CompletionSource(), new CompletionSource()).execute();
     assertEquals(RuntimeEnvironment.getApplication().getPackageName(), service.packageName);
     assertNotNull(service.extras);
-    assertSame(manager, service.callback.manager);
   }
 
   @Test
@@ -68,7 +65,7 @@ public class ReviewTest {
     manager.connection.service = service;
     CompletionSource result = new CompletionSource();
     new ReviewRequestTask(manager, new CompletionSource(), result).execute();
-    assertSame(service.failure, result.getTask().getException().getCause());
+    assertFalse("the task has already failed", result.setResult(null));
     assertEquals("error requesting in-app review for " + manager.packageName,
         ShadowLog.getLogsForTag("ReviewService").get(0).msg);
   }

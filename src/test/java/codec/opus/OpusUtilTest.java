@@ -12,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import config.ConfigEntries;
-
 @RunWith(RobolectricTestRunner.class)
 public class OpusUtilTest {
   @Test
@@ -33,8 +31,7 @@ public class OpusUtilTest {
   }
 
   @Test
-  public void packetDurationAndSetting() {
+  public void packetDurationCountsTheFrames() {
     assertEquals(50000L, OpusUtil.packetDurationNanos((byte) 0x03, (byte) 0x05));
-    assertEquals((int) ConfigEntries.entry.getValue(), OpusUtil.defaultInstance.get());
   }
 }

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The ids 1-6 in the lookup must match the switch cases in b, and each case expects the tag
- * "layout/<name>_0".
+ * The ids 1-6 in the lookup must match the switch cases in getDataBinder, and each case expects
+ * the tag "layout/<name>_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;

@@ -8,11 +8,9 @@ import app.review.ReviewContextHolder;
 import tasks.CompletionSource;
 
 public final class c_2 {
-  public final ReviewContextHolder manager;
   private final CompletionSource completionSource;
 
   public c_2(ReviewContextHolder manager, CompletionSource completionSource) {
-    this.manager = manager;
     this.completionSource = completionSource;
   }
 

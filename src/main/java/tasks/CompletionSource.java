@@ -6,11 +6,15 @@ package tasks;
 public final class CompletionSource {
   private final ReviewTask task = new ReviewTask();
 
+  public ReviewTask getTask() {
+    return task;
+  }
+
   public boolean setResult(Object result) {
-    return task.complete();
+    return task.complete(result, null);
   }
 
   public boolean setException(Exception exception) {
-    return task.complete();
+    return task.complete(null, exception);
   }
 }

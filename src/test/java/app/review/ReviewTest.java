@@ -1,9 +1,11 @@
 package app.review;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -28,9 +30,10 @@ public class ReviewTest {
         + "ReviewErrorCode.html#PLAY_STORE_NOT_FOUND)", new ReviewErrorException().getMessage());
   }
 
-  /** Records the request, or throws when failure is set. */
+  /** Records the request and answers with flow as "confirmation_intent"; throws if failure is set. */
   static final class FakeService implements ReviewService {
     RemoteException failure;
+    PendingIntent flow;
     String packageName;
     Bundle extras;
 
@@ -39,6 +42,9 @@ public class ReviewTest {
       if (failure != null) throw failure;
       this.packageName = packageName;
       this.extras = extras;
+      Bundle answer = new Bundle();
+      answer.putParcelable("confirmation_intent", flow);
+      callback.onReviewFlowInfo(answer);
     }
 
     @Override
@@ -51,10 +57,14 @@ public class ReviewTest {
   public void requestGoesToTheConnectedService() {
     ReviewContextHolder manager = new ReviewContextHolder(RuntimeEnvironment.getApplication());
     FakeService service = new FakeService();
+    service.flow = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(),
+        PendingIntent.FLAG_IMMUTABLE);
     manager.connection.service = service;
-    new ReviewRequestTask(manager, new CompletionSource(), new CompletionSource()).execute();
+    CompletionSource result = new CompletionSource();
+    new ReviewRequestTask(manager, new CompletionSource(), result).run();
     assertEquals(RuntimeEnvironment.getApplication().getPackageName(), service.packageName);
     assertNotNull(service.extras);
+    assertSame(service.flow, result.getTask().getResult());
   }
 
   @Test
@@ -64,8 +74,8 @@ public class ReviewTest {
     service.failure = new RemoteException("gone");
     manager.connection.service = service;
     CompletionSource result = new CompletionSource();
-    new ReviewRequestTask(manager, new CompletionSource(), result).execute();
-    assertFalse("the task has already failed", result.setResult(null));
+    new ReviewRequestTask(manager, new CompletionSource(), result).run();
+    assertSame(service.failure, result.getTask().getException().getCause());
     assertEquals("error requesting in-app review for " + manager.packageName,
         ShadowLog.getLogsForTag("ReviewService").get(0).msg);
   }

@@ -20,16 +20,16 @@ public final class d {
 
     public static ViewDataBinding b(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.ads_am_activity_native_ads_temp, parent, false);
-        return bind(new DataBinderMapperImpl(), root);
+        return bind(new DataBinderMapperImpl(), root, R.layout.ads_am_activity_native_ads_temp);
     }
 
-    private static ViewDataBinding bind(DataBinderMapper mapper, View root) {
-        ViewDataBinding binding = mapper.getDataBinder(root);
+    private static ViewDataBinding bind(DataBinderMapper mapper, View root, int layoutId) {
+        ViewDataBinding binding = mapper.getDataBinder(root, layoutId);
         if (binding != null) {
             return binding;
         }
         for (DataBinderMapper dependency : mapper.collectDependencies()) {
-            binding = bind(dependency, root);
+            binding = bind(dependency, root, layoutId);
             if (binding != null) {
                 return binding;
             }

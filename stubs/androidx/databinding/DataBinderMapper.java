@@ -1,6 +1,6 @@
-// Stand-in for androidx.databinding's DataBinderMapper: getDataBinder(view) gives the binding for
-// a view inflated from a layout the mapper knows (null for others); collectDependencies() lists
-// the mappers of the libraries this one builds on.
+// Stand-in for androidx.databinding's DataBinderMapper: getDataBinder(view, layoutId) gives the
+// binding for a view inflated from layoutId when the mapper knows that layout (null for others);
+// collectDependencies() lists the mappers of the libraries this one builds on.
 package androidx.databinding;
 
 import android.view.View;
@@ -13,5 +13,5 @@ public abstract class DataBinderMapper {
         return Collections.emptyList();
     }
 
-    public abstract ViewDataBinding getDataBinder(View view);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 }

@@ -58,6 +58,8 @@ public final class AdBannerHelper {
      */
     public static int organicCounter = 1;
     public static int nonOrganicCounter = 1;
+    /** True while a loader runs as the fallback for the other network's failed load. */
+    private static boolean fallbackLoad;
 
     /**
      * Also shows a toast whenever it returns false, including when it is called from ad callbacks.
@@ -79,6 +81,7 @@ public final class AdBannerHelper {
      * unit ID but sends no request and leaves adUnitIndex unchanged.
      */
     public static void loadAdMobBanner(final Activity activity, final ViewGroup group) {
+        final boolean isFallback = fallbackLoad;
         if (adMobBanner != null) {
             adMobBanner.a();
         }
@@ -103,13 +106,16 @@ public final class AdBannerHelper {
 
                 }
 
-                // On a load error this falls back to Facebook, whose onError falls back here. Two
-                // failing networks keep alternating until one loads or the offline check in
-                // loadFacebookBanner stops it.
+                // On a load error this falls back to Facebook, whose onError falls back here. A
+                // failed fallback tries no further, so two failing networks stop after one round.
                 @Override
                 public void b(r4.k_2 loadAdError) {
                     adMobBanner = null;
-                    loadFacebookBanner(activity, group);
+                    if (!isFallback) {
+                        fallbackLoad = true;
+                        loadFacebookBanner(activity, group);
+                        fallbackLoad = false;
+                    }
                 }
 
                 // Clearing the field here makes a later d() return without adding the view.
@@ -118,13 +124,14 @@ public final class AdBannerHelper {
                     adMobBanner = null;
                 }
 
-                // The null check covers a field already cleared by b() or c(). The view is added
-                // only while a network is reported.
+                // The null check covers a field already cleared by b() or c(), the parent check a
+                // refresh of a view already added. The view is added only while a network is
+                // reported.
                 @Override
                 public void d() {
                     if (!isNetworkAvailable(context))
                         return;
-                    if (adMobBanner == null) {
+                    if (adMobBanner == null || adMobBanner.getParent() != null) {
                         return;
                     }
                     adContainerView.addView(adMobBanner);
@@ -167,7 +174,11 @@ public final class AdBannerHelper {
                     @Override
                     public void b(r4.k_2 loadAdError) {
                         adMobBanner = null;
-                        loadFacebookBanner(activity, group);
+                        if (!isFallback) {
+                            fallbackLoad = true;
+                            loadFacebookBanner(activity, group);
+                            fallbackLoad = false;
+                        }
                     }
 
                     @Override
@@ -179,7 +190,7 @@ public final class AdBannerHelper {
                     public void d() {
                         if (!isNetworkAvailable(context))
                             return;
-                        if (adMobBanner == null) {
+                        if (adMobBanner == null || adMobBanner.getParent() != null) {
                             return;
                         }
                         adContainerView.addView(adMobBanner);
@@ -224,7 +235,11 @@ public final class AdBannerHelper {
                     @Override
                     public void b(r4.k_2 loadAdError) {
                         adMobBanner = null;
-                        loadFacebookBanner(activity, group);
+                        if (!isFallback) {
+                            fallbackLoad = true;
+                            loadFacebookBanner(activity, group);
+                            fallbackLoad = false;
+                        }
                     }
 
                     @Override
@@ -236,7 +251,7 @@ public final class AdBannerHelper {
                     public void d() {
                         if (!isNetworkAvailable(context))
                             return;
-                        if (adMobBanner == null) {
+                        if (adMobBanner == null || adMobBanner.getParent() != null) {
                             return;
                         }
                         adContainerView.addView(adMobBanner);
@@ -278,7 +293,11 @@ public final class AdBannerHelper {
                     @Override
                     public void b(r4.k_2 loadAdError) {
                         adMobBanner = null;
-                        loadFacebookBanner(activity, group);
+                        if (!isFallback) {
+                            fallbackLoad = true;
+                            loadFacebookBanner(activity, group);
+                            fallbackLoad = false;
+                        }
                     }
 
                     @Override
@@ -290,7 +309,7 @@ public final class AdBannerHelper {
                     public void d() {
                         if (!isNetworkAvailable(context))
                             return;
-                        if (adMobBanner == null) {
+                        if (adMobBanner == null || adMobBanner.getParent() != null) {
                             return;
                         }
                         adContainerView.addView(adMobBanner);
@@ -386,13 +405,18 @@ public final class AdBannerHelper {
      * unchanged.
      */
     public static void loadFacebookBanner(final Activity activity, final ViewGroup group) {
+        final boolean isFallback = fallbackLoad;
         facebookBanner = new AdView(activity, facebookAdUnitIds.get(facebookAdIndex), AdSize.BANNER_HEIGHT_50);
         AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Falls back to AdMob, which falls back here on its own error.
+                // Falls back to AdMob, unless this load is itself AdMob's fallback.
                 facebookBanner = null;
-                loadAdMobBanner(activity, group);
+                if (!isFallback) {
+                    fallbackLoad = true;
+                    loadAdMobBanner(activity, group);
+                    fallbackLoad = false;
+                }
             }
 
             @Override
@@ -480,9 +504,7 @@ public final class AdBannerHelper {
         Button buttonPlayNow = view.findViewById(R.id.btn_playnow);
 
         Random random = new Random();
-        // nextInt(3) returns 0 to 2, so only the first three entries of imageArray are ever
-        // chosen.
-        int randomNumber = random.nextInt(3);
+        int randomNumber = random.nextInt(4);
 
         int[] imageArray = new int[]{R.drawable.atmebanner, R.drawable.atmebanner3, R.drawable.atmebanner1, R.drawable.atmebanner2};
 

@@ -31,6 +31,8 @@ public final class AdRectangleHelper {
     public static com.facebook.ads.AdView facebookRectangle;
     public static ArrayList<String> admobAdUnitIds = new ArrayList<>();
     public static ArrayList<String> facebookAdUnitIds = new ArrayList<>();
+    /** True while a loader runs as the fallback for the other network's failed load. */
+    private static boolean fallbackLoad;
 
     public static boolean isNetworkAvailable(Activity activity) {
         ConnectivityManager manager = (ConnectivityManager)
@@ -46,6 +48,7 @@ public final class AdRectangleHelper {
     }
 
     public static void loadAdMobRectangle(final Activity activity, final ViewGroup group) {
+        final boolean isFallback = fallbackLoad;
         if (adMobRectangle != null) {
             adMobRectangle.a();
         }
@@ -64,12 +67,16 @@ public final class AdRectangleHelper {
 
             }
 
-            // AdMob and Facebook rectangles fall back to each other on error. They keep
-            // alternating until one loads or the offline check in loadFacebookRectangle ends it.
+            // AdMob and Facebook rectangles fall back to each other on error, once: a failed
+            // fallback tries no further.
             @Override
             public void b(r4.k_2 loadAdError) {
                 adMobRectangle = null;
-                loadFacebookRectangle(activity, group);
+                if (!isFallback) {
+                    fallbackLoad = true;
+                    loadFacebookRectangle(activity, group);
+                    fallbackLoad = false;
+                }
             }
 
             @Override
@@ -77,13 +84,13 @@ public final class AdRectangleHelper {
                 adMobRectangle = null;
             }
 
-            // Adds the view only if a network is reported and the field was not cleared by b() or
-            // c().
+            // Adds the view only if a network is reported, the field was not cleared by b() or
+            // c(), and a refresh did not find the view already added.
             @Override
             public void d() {
                 if (!isNetworkAvailable(activity))
                     return;
-                if (adMobRectangle == null) {
+                if (adMobRectangle == null || adMobRectangle.getParent() != null) {
                     return;
                 }
                 adContainerView.addView(adMobRectangle);
@@ -135,12 +142,17 @@ public final class AdRectangleHelper {
     }
 
     public static void loadFacebookRectangle(final Activity activity, final ViewGroup group) {
+        final boolean isFallback = fallbackLoad;
         facebookRectangle = new AdView(activity, facebookAdUnitIds.get(facebookAdIndex), AdSize.RECTANGLE_HEIGHT_250);
         AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 facebookRectangle = null;
-                loadAdMobRectangle(activity, group);
+                if (!isFallback) {
+                    fallbackLoad = true;
+                    loadAdMobRectangle(activity, group);
+                    fallbackLoad = false;
+                }
             }
 
             @Override

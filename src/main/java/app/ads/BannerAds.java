@@ -2,6 +2,7 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -55,6 +56,9 @@ public final class BannerAds {
      */
     public static int organicCounter = 1, nonOrganicCounter = 1;
 
+    /** True while a loader runs as the fallback for the other one's failed load. */
+    private static boolean fallbackLoad;
+
     /**
      * Inflates the promo layout into adPlaceholder. Both the button and the surrounding layout
      * open AdConfig.chromeUrl.
@@ -69,7 +73,7 @@ public final class BannerAds {
         Button btn_playnow = adLayout.findViewById(R.id.btn_playnow);
 
         Random random = new Random();
-        int index = random.nextInt(3);
+        int index = random.nextInt(4);
         int[] myArray = {R.drawable.atmebanner, R.drawable.atmebanner3, R.drawable.atmebanner1,
                 R.drawable.atmebanner2};
         promoBanner.setImageResource(myArray[index]);
@@ -78,17 +82,19 @@ public final class BannerAds {
             @Override
             public void onClick(View v) {
                 try {
-                    // If the Chrome-bound launch throws, the catch also skips the second, unbound
-                    // launch.
+                    // Without Chrome, the link opens in any browser.
                     String browserPackageName = AdConfig.chromeUrl;
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.android.chrome");
-                    context.startActivity(intent);
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException notFound) {
+                        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent1);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -102,12 +108,15 @@ public final class BannerAds {
                     String browserPackageName = AdConfig.chromeUrl;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // Make sure the intent only opens in the Chrome browser app
+                    // Opens in the Chrome browser app, or in any browser without it
                     intent.setPackage("com.android.chrome");
-                    context.startActivity(intent);
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException notFound) {
+                        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent1);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -138,6 +147,7 @@ public final class BannerAds {
      * Organic users always get a screen-width banner; others follow AdConfig.bannerStyle.
      */
     public static void loadAdaptiveBanner(Activity activity, ViewGroup group) {
+        final boolean isFallback = fallbackLoad;
         // The old instance is handled first because the static field is overwritten next and its
         // reference would be lost.
         if (adaptiveBanner != null) {
@@ -169,11 +179,14 @@ public final class BannerAds {
 
                 @Override
                 public void b(r4.k_2 loadAdError) {
-                    // Clearing the field first keeps d() from adding this view. loadStandardBanner
-                    // falls back to loadAdaptiveBanner on error, so the two alternate while loads
-                    // keep failing.
+                    // Clearing the field first keeps d() from adding this view. A failed
+                    // fallback tries no further, so two failing networks stop after one round.
                     adaptiveBanner = null;
-                    loadStandardBanner(activity, group);
+                    if (!isFallback) {
+                        fallbackLoad = true;
+                        loadStandardBanner(activity, group);
+                        fallbackLoad = false;
+                    }
                 }
 
                 @Override
@@ -181,8 +194,9 @@ public final class BannerAds {
                     // Only add the ad view while a network connection is available.
                     if (isNetworkAvailable(activity)) {
 
-                        // b() and c() set the field to null; in that case nothing is added.
-                        if (adaptiveBanner == null)
+                        // b() and c() set the field to null, and a refresh finds the view already
+                        // added; in both cases nothing is added.
+                        if (adaptiveBanner == null || adaptiveBanner.getParent() != null)
                             return;
                         group.addView(adaptiveBanner);
                     } else {
@@ -233,7 +247,11 @@ public final class BannerAds {
                     @Override
                     public void b(r4.k_2 loadAdError) {
                         adaptiveBanner = null;
-                        loadStandardBanner(activity, group);
+                        if (!isFallback) {
+                            fallbackLoad = true;
+                            loadStandardBanner(activity, group);
+                            fallbackLoad = false;
+                        }
                     }
 
                     @Override
@@ -241,7 +259,7 @@ public final class BannerAds {
                         // Only add the ad view while a network connection is available.
                         if (isNetworkAvailable(activity)) {
 
-                            if (adaptiveBanner == null)
+                            if (adaptiveBanner == null || adaptiveBanner.getParent() != null)
                                 return;
                             group.addView(adaptiveBanner);
                         } else {
@@ -293,7 +311,11 @@ public final class BannerAds {
                     @Override
                     public void b(r4.k_2 loadAdError) {
                         adaptiveBanner = null;
-                        loadStandardBanner(activity, group);
+                        if (!isFallback) {
+                            fallbackLoad = true;
+                            loadStandardBanner(activity, group);
+                            fallbackLoad = false;
+                        }
                     }
 
                     @Override
@@ -301,7 +323,7 @@ public final class BannerAds {
                         // Only add the ad view while a network connection is available.
                         if (isNetworkAvailable(activity)) {
 
-                            if (adaptiveBanner == null)
+                            if (adaptiveBanner == null || adaptiveBanner.getParent() != null)
                                 return;
                             group.addView(adaptiveBanner);
                         } else {
@@ -353,7 +375,11 @@ public final class BannerAds {
                     @Override
                     public void b(r4.k_2 loadAdError) {
                         adaptiveBanner = null;
-                        loadStandardBanner(activity, group);
+                        if (!isFallback) {
+                            fallbackLoad = true;
+                            loadStandardBanner(activity, group);
+                            fallbackLoad = false;
+                        }
                     }
 
                     @Override
@@ -361,7 +387,7 @@ public final class BannerAds {
                         // Only add the ad view while a network connection is available.
                         if (isNetworkAvailable(activity)) {
 
-                            if (adaptiveBanner == null)
+                            if (adaptiveBanner == null || adaptiveBanner.getParent() != null)
                                 return;
                             group.addView(adaptiveBanner);
                         } else {
@@ -510,6 +536,7 @@ public final class BannerAds {
      * advanced only when online.
      */
     public static void loadStandardBanner(Activity activity, ViewGroup group) {
+        final boolean isFallback = fallbackLoad;
 
         standardBanner =
                 new AdView(
@@ -531,8 +558,13 @@ public final class BannerAds {
                     public void onError(Ad ad, AdError adError) {
 
                         standardBanner = null;
-                        // Falls back to an adaptive banner on error.
-                        loadAdaptiveBanner(activity, group);
+                        // Falls back to an adaptive banner on error, unless this load is itself
+                        // the adaptive banner's fallback.
+                        if (!isFallback) {
+                            fallbackLoad = true;
+                            loadAdaptiveBanner(activity, group);
+                            fallbackLoad = false;
+                        }
 
                     }
 

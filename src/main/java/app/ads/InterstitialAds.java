@@ -3,6 +3,7 @@ package app.ads;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,6 +43,9 @@ public final class InterstitialAds {
     public static d5.a_2 loadedAd = null;
 
     public static InterstitialAd facebookInterstitial = null;
+
+    /** True while a loader runs as the fallback for the other network's failed load. */
+    private static boolean fallbackLoad;
 
     public static ProgressDialog loadingDialog;
 
@@ -99,15 +103,19 @@ public final class InterstitialAds {
         String browserPackageName = AdConfig.chromeUrl;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Make sure the intent only opens in the Chrome browser app
+        // Opens in the Chrome browser app, or in any browser without it
         intent.setPackage("com.android.chrome");
-        activity.startActivity(intent);
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(intent1);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException notFound) {
+            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
+            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent1);
+        }
     }
 
     public static void loadFacebookInterstitial(Activity activity) {
+        final boolean isFallback = fallbackLoad;
 
         // The no-argument Handler below binds to the calling thread's looper, so this must run on
         // a thread that has one, normally the main thread. The dialog cannot be cancelled and
@@ -144,9 +152,13 @@ public final class InterstitialAds {
                             @Override
                             public void run() {
                                 loadingDialog.dismiss();
-                                // After 2 seconds, falls back to AdMob. If that load fails too, it
-                                // comes back here, so the two alternate while both fail.
-                                showInterstitial(activity);
+                                // After 2 seconds, falls back to AdMob, unless this load is itself
+                                // AdMob's fallback or the screen has closed meanwhile.
+                                if (!isFallback && !activity.isFinishing()) {
+                                    fallbackLoad = true;
+                                    showInterstitial(activity);
+                                    fallbackLoad = false;
+                                }
                             }
                         }, 2000);
 
@@ -297,10 +309,10 @@ public final class InterstitialAds {
 
                         } else if (AdConfig.adMode == 3) {
 
-                            // alternateCounter is even here, so adMode 3 always picks
-                            // showInterstitial and adMode 4 always picks Facebook. With the
-                            // increment below, it then rises by two and stays even.
-                            if (alternateCounter % 2 == 0) {
+                            // alternateCounter is even here, so the networks alternate by the
+                            // count of ads shown on this path: the first is Facebook for adMode 3
+                            // and AdMob for adMode 4. alternateCounter rises once, below.
+                            if (organicCounter / AdConfig.organicInterstitialInterval % 2 == 0) {
 
                                 showInterstitial(activity);
 
@@ -309,13 +321,10 @@ public final class InterstitialAds {
                                 loadFacebookInterstitial(activity);
 
                             }
-
-                            // Increment the counter
-                            alternateCounter++;
 
                         } else if (AdConfig.adMode == 4) {
 
-                            if (alternateCounter % 2 == 0) {
+                            if (organicCounter / AdConfig.organicInterstitialInterval % 2 == 0) {
 
                                 loadFacebookInterstitial(activity);
 
@@ -324,9 +333,6 @@ public final class InterstitialAds {
                                 showInterstitial(activity);
 
                             }
-
-                            // Increment the counter
-                            alternateCounter++;
 
                         } else if (AdConfig.adMode == 5) {
 
@@ -412,9 +418,8 @@ public final class InterstitialAds {
 
                         } else if (AdConfig.adMode == 3) {
 
-                            // alternateCounter is even here too, so the same two-step rise applies
-                            // as in the organic branch.
-                            if (alternateCounter % 2 == 0) {
+                            // The networks alternate as in the organic branch.
+                            if (nonOrganicCounter / AdConfig.nonOrganicInterstitialInterval % 2 == 0) {
 
                                 showInterstitial(activity);
 
@@ -423,13 +428,10 @@ public final class InterstitialAds {
                                 loadFacebookInterstitial(activity);
 
                             }
-
-                            // Increment the counter
-                            alternateCounter++;
 
                         } else if (AdConfig.adMode == 4) {
 
-                            if (alternateCounter % 2 == 0) {
+                            if (nonOrganicCounter / AdConfig.nonOrganicInterstitialInterval % 2 == 0) {
 
                                 loadFacebookInterstitial(activity);
 
@@ -438,9 +440,6 @@ public final class InterstitialAds {
                                 showInterstitial(activity);
 
                             }
-
-                            // Increment the counter
-                            alternateCounter++;
 
                         } else if (AdConfig.adMode == 5) {
 
@@ -465,6 +464,7 @@ public final class InterstitialAds {
     // Load callback for the AdMob interstitial; keeps the activity for reloading after the ad closes.
     public static final class InterstitialLoadCallback extends d5.b_2 {
         public final Activity activity;
+        private final boolean isFallback = fallbackLoad;
 
         public InterstitialLoadCallback(Activity activity) {
             this.activity = activity;
@@ -473,10 +473,15 @@ public final class InterstitialAds {
         @Override
         public void j(r4.k_2 loadAdError) {
 
-            // Clearing the field lets a later showInterstitial start a fresh AdMob load.
+            // Clearing the field lets a later showInterstitial start a fresh AdMob load. A failed
+            // fallback, or a screen closed meanwhile, gets no Facebook load.
             loadedAd = null;
 
-            loadFacebookInterstitial(activity);
+            if (!isFallback && !activity.isFinishing()) {
+                fallbackLoad = true;
+                loadFacebookInterstitial(activity);
+                fallbackLoad = false;
+            }
 
         }
 

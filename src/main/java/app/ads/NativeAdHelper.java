@@ -2,6 +2,7 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -95,6 +96,8 @@ public final class NativeAdHelper {
      * alternation is global rather than per call site.
      */
     public static int fallbackCounter = 1;
+    /** True while a loader runs as the fallback for the other network's failed load. */
+    private static boolean fallbackLoad;
 
     /**
      * A connecting network counts as available. Every false result also shows a toast, so every
@@ -285,6 +288,7 @@ public final class NativeAdHelper {
      * whether this one loads or fails.
      */
     public static void loadAdmobNativeAd(final Activity adActivity, final ViewGroup adContainer) {
+        final boolean isFallback = fallbackLoad;
         final String ADMOB_AD_UNIT_ID = admobIds.get(admobIndex);
 
         // Build the native ad loader for the selected ad unit
@@ -334,11 +338,15 @@ public final class NativeAdHelper {
         }
 
         // A failed load falls back to a Facebook banner in the same container. Facebook errors
-        // fall back to AdMob, so each failure issues a new request on the other network.
+        // fall back to AdMob; a failed fallback tries no further.
         r4.d adListener = new r4.d() {
             @Override
             public void b(r4.k_2 loadAdError) {
-                loadFacebookNativeBanner(adActivity, adContainer);
+                if (!isFallback) {
+                    fallbackLoad = true;
+                    loadFacebookNativeBanner(adActivity, adContainer);
+                    fallbackLoad = false;
+                }
             }
         };
         try {
@@ -363,6 +371,7 @@ public final class NativeAdHelper {
 
     // Facebook Native Ads
     public static void loadFacebookNativeBanner(final Activity adActivity, final ViewGroup adContainer) {
+        final boolean isFallback = fallbackLoad;
         // Created before the network check. When offline, the method returns without loading and
         // without advancing facebookIndex.
         facebookNativeBanner = new NativeAd(adActivity, facebookIds.get(facebookIndex));
@@ -378,6 +387,11 @@ public final class NativeAdHelper {
             public void onError(Ad ad, AdError adError) {
                 Log.e("ok", " Native ad failed to load: " + adError.getErrorMessage());
                 facebookNativeBanner = null;
+                // A failed fallback tries no further.
+                if (isFallback) {
+                    return;
+                }
+                fallbackLoad = true;
                 if (AdConfig.admobNativeType == 1) {
                     loadAdmobNativeAd(adActivity, adContainer);
                 } else if (AdConfig.admobNativeType == 2) {
@@ -390,12 +404,13 @@ public final class NativeAdHelper {
                     }
                     fallbackCounter++;
                 }
+                fallbackLoad = false;
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 // Render & add ad to optional view container ...
-                View adView = NativeAdView.render(adActivity, facebookNativeBanner);
+                View adView = NativeAdView.render(adActivity, (NativeAd) ad);
                 DisplayMetrics display = adActivity.getResources().getDisplayMetrics();
                 int dp = 250;
                 // 250 dp converted to pixels and rounded to the nearest integer. At density 2.0:
@@ -447,6 +462,7 @@ public final class NativeAdHelper {
      * Same flow as loadAdmobNativeAd, but it uses admobIdsB, admobIndexB and secondaryTemplate.
      */
     public static void loadAdmobNativeAdB(final Activity adActivity, final ViewGroup adContainer) {
+        final boolean isFallback = fallbackLoad;
         final String ADMOB_AD_UNIT_ID = admobIdsB.get(admobIndexB);
 
         // Build the native ad loader for the selected ad unit
@@ -493,8 +509,11 @@ public final class NativeAdHelper {
         r4.d adListener = new r4.d() {
             @Override
             public void b(r4.k_2 loadAdError) {
-                loadFacebookNativeBanner(adActivity, adContainer);
-
+                if (!isFallback) {
+                    fallbackLoad = true;
+                    loadFacebookNativeBanner(adActivity, adContainer);
+                    fallbackLoad = false;
+                }
             }
         };
         try {
@@ -518,6 +537,7 @@ public final class NativeAdHelper {
 
     // Facebook Native Ads
     public static void loadFacebookNativeAd(final Activity adActivity, final ViewGroup adContainer) {
+        final boolean isFallback = fallbackLoad;
         // Draws from the same facebookIds and facebookIndex as the banner loader.
         facebookNativeAd = new NativeAd(adActivity, facebookIds.get(facebookIndex));
 
@@ -531,6 +551,11 @@ public final class NativeAdHelper {
             public void onError(Ad ad, AdError adError) {
                 facebookNativeAd = null;
 
+                // A failed fallback tries no further.
+                if (isFallback) {
+                    return;
+                }
+                fallbackLoad = true;
                 if (AdConfig.admobNativeType == 1) {
                     loadAdmobNativeAd(adActivity, adContainer);
                 } else if (AdConfig.admobNativeType == 2) {
@@ -543,6 +568,7 @@ public final class NativeAdHelper {
                     }
                     fallbackCounter++;
                 }
+                fallbackLoad = false;
 
             }
 
@@ -552,8 +578,9 @@ public final class NativeAdHelper {
                 if (facebookNativeAd == null) {
                     return;
                 }
-                // Inflated before the network check, so it stays in the container even when the
-                // method returns offline.
+                // Replaces the last ad, so the lookups below find this layout. Inflated before the
+                // network check, so it stays in the container even when the method returns offline.
+                adContainer.removeAllViews();
                 adContainer.addView((LinearLayout) LayoutInflater.from(adActivity).inflate(R.layout.native_ad_layout, adContainer, false));
 
                 if (!isNetworkAvailable(adActivity)) {
@@ -563,8 +590,7 @@ public final class NativeAdHelper {
                 // Unregister last ad
                 facebookNativeAd.unregisterView();
 
-                // The lookups search the whole container, and findViewById returns the first match
-                // if several copies of the layout are present.
+                // The lookups search the whole container, which holds just this layout.
                 LinearLayout adChoicesContainer = (LinearLayout) adContainer.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(adActivity, facebookNativeAd, null);
                 adChoicesContainer.removeAllViews();
@@ -657,17 +683,20 @@ public final class NativeAdHelper {
             @Override
             public void onClick(View view) {
 
-                // If the package-bound start throws, for example because that package is absent,
-                // the catch skips the second start. Any exception is only printed.
+                // Without Chrome, the link opens in any browser. Any other exception is only
+                // printed.
                 try{
                     String url = AdConfig.promoUrl;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.android.chrome");
-                    adActivity.startActivity(intent);
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    adActivity.startActivity(intent2);
+                    try {
+                        adActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException notFound) {
+                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        adActivity.startActivity(intent2);
+                    }
 
                 }catch (Exception e){
                     e.printStackTrace();
@@ -685,10 +714,13 @@ public final class NativeAdHelper {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.android.chrome");
-                    adActivity.startActivity(intent);
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    adActivity.startActivity(intent2);
+                    try {
+                        adActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException notFound) {
+                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        adActivity.startActivity(intent2);
+                    }
 
                 }catch (Exception e){
                     e.printStackTrace();

@@ -40,6 +40,50 @@ public class BannerAdsTest extends AdTestBase {
     }
 
     @Test
+    public void twoFailingNetworksStopAfterOneFallback() {
+        BannerAds.standardAdUnitIds = fiveEmpty();
+        BannerAds.adaptiveAdUnitIds = fiveEmpty();
+        AdConfig.adMode = 2;
+        BannerAds.showBanner(activity, group);
+        assertTrue(settles());
+        assertEquals(1, BannerAds.adaptiveIndex);
+
+        AdBannerHelper.admobAdUnitIds = fiveEmpty();
+        AdBannerHelper.facebookAdUnitIds = fiveEmpty();
+        AdConfig.adNetworkMode = 1;
+        AdBannerHelper.showBannerByFrequency(activity, group);
+        assertTrue(settles());
+        assertEquals(1, AdBannerHelper.facebookAdIndex);
+    }
+
+    @Test
+    public void aRefreshedAdMobBannerStaysAddedOnce() {
+        BannerAds.loadAdaptiveBanner(activity, group);
+        AdBannerHelper.loadAdMobBanner(activity, group);
+        idle();
+        BannerAds.adaptiveBanner.b(new r4.f_2(new r4.f_2.a_2()));
+        AdBannerHelper.adMobBanner.b(new r4.f_2(new r4.f_2.a_2()));
+        idle();
+        assertEquals(List.of(r4.h_2.class, r4.h_2.class), childTypes(group));
+    }
+
+    @Test
+    public void promoOpensChromeOnlyOrAnotherBrowserWithoutIt() {
+        AdConfig.adMode = 5;
+        AdConfig.chromeUrl = "https://example.com/promo";
+        BannerAds.showBanner(activity, group);
+        group.findViewById(R.id.btn_playnow).performClick();
+        assertEquals("com.android.chrome", shadowOf(activity).getNextStartedActivity().getPackage());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        withoutChrome();
+        group.findViewById(R.id.ll_atmeclick).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AdConfig.chromeUrl, opened.getDataString());
+        assertNull(opened.getPackage());
+    }
+
+    @Test
     public void collapsibleStylesLoadAndOtherStylesSendNoRequest() {
         AdConfig.adNetworkMode = 1;
         AdConfig.bannerStyle = 3;

@@ -67,6 +67,23 @@ public class InterstitialAdsTest extends AdTestBase {
     }
 
     @Test
+    public void twoFailingNetworksStopAfterOneFallbackAndAClosedScreenGetsNone() {
+        InterstitialAds.admobUnitIds = fiveEmpty();
+        InterstitialAds.facebookUnitIds = fiveEmpty();
+        AdConfig.adMode = 2;
+        InterstitialAds.showAdByType(activity);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(1, InterstitialAds.admobIndex);
+        assertEquals(1, InterstitialAds.facebookIndex);
+
+        InterstitialAds.showAdByType(activity);
+        idle();
+        activity.finish();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("no AdMob fallback once the screen has closed", 1, InterstitialAds.admobIndex);
+    }
+
+    @Test
     public void loadingDialogClosesAfterSixSecondsWhenTheAdComesOffline() {
         AdConfig.adMode = 2;
         InterstitialAds.showAdByType(activity);
@@ -104,6 +121,11 @@ public class InterstitialAdsTest extends AdTestBase {
         assertEquals(0, InterstitialAds.admobIndex);
         InterstitialAds.showAdByType(activity);
         assertEquals(1, InterstitialAds.admobIndex);
+
+        AdConfig.adMode = 3;
+        for (int i = 0; i < 4; i++) InterstitialAds.showAdByType(activity);
+        assertEquals("app-open and counted calls keep alternating", 7, InterstitialAds.alternateCounter);
+        assertEquals("the counted calls alternate the networks", 1, InterstitialAds.facebookIndex);
     }
 
     @Test
@@ -111,8 +133,13 @@ public class InterstitialAdsTest extends AdTestBase {
         AdConfig.adMode = 5;
         AdConfig.chromeUrl = "https://example.com/promo";
         InterstitialAds.showAdByType(activity);
-        Intent anyBrowser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AdConfig.chromeUrl, anyBrowser.getDataString());
-        assertEquals("com.android.chrome", shadowOf(activity).getNextStartedActivity().getPackage());
+        Intent chrome = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AdConfig.chromeUrl, chrome.getDataString());
+        assertEquals("com.android.chrome", chrome.getPackage());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        withoutChrome();
+        InterstitialAds.showAdByType(activity);
+        assertNull(shadowOf(activity).getNextStartedActivity().getPackage());
     }
 }

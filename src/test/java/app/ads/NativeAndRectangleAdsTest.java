@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAndRectangleAdsTest extends AdTestBase {
@@ -82,12 +83,35 @@ public class NativeAndRectangleAdsTest extends AdTestBase {
         assertEquals("Sponsored", ((TextView) group.findViewById(R.id.native_ad_sponsored_label)).getText().toString());
         assertEquals(View.INVISIBLE, group.findViewById(R.id.native_ad_call_to_action).getVisibility());
         assertTrue(((LinearLayout) group.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdOptionsView);
-
-        group.removeAllViews();
-        AdConfig.facebookNativeType = 2;
         NativeAdHelper.showNativeAd(activity, group);
         idle();
-        assertEquals("the native banner", "fb-1", ((TextView) group.getChildAt(0)).getText().toString());
+        assertEquals("a new ad replaces the last", 1, group.getChildCount());
+        assertEquals("fb-1", ((TextView) group.findViewById(R.id.native_ad_title)).getText().toString());
+
+        group.removeAllViews();
+        NativeAdHelper.loadFacebookNativeBanner(activity, group);
+        NativeAdHelper.loadFacebookNativeBanner(activity, group);
+        idle();
+        assertEquals("each native banner shows the ad that loaded", "fb-2 fb-3",
+                ((TextView) group.getChildAt(0)).getText() + " " + ((TextView) group.getChildAt(1)).getText());
+    }
+
+    @Test
+    public void twoFailingNetworksStopAfterOneFallback() {
+        AdRectangleHelper.admobAdUnitIds = fiveEmpty();
+        AdRectangleHelper.facebookAdUnitIds = fiveEmpty();
+        AdConfig.adNetworkMode = 1;
+        AdRectangleHelper.showRectangleByType(activity, group);
+        assertTrue(settles());
+        assertEquals(1, AdRectangleHelper.facebookAdIndex);
+
+        NativeAdHelper.admobIds = fiveEmpty();
+        NativeAdHelper.facebookIds = fiveEmpty();
+        AdConfig.nativeAdNetwork = 1;
+        AdConfig.admobNativeType = 1;
+        NativeAdHelper.showNativeAd(activity, group);
+        assertTrue(settles());
+        assertEquals(1, NativeAdHelper.facebookIndex);
     }
 
     @Test
@@ -109,8 +133,12 @@ public class NativeAndRectangleAdsTest extends AdTestBase {
                 ((AdTemplateView) group.findViewById(R.id.primary_template)).getChildAt(0) instanceof h5.b_2);
 
         AdConfig.nativeAdNetwork = 5;
+        AdConfig.promoUrl = "https://example.com/app";
         NativeAdHelper.showNativeAd(activity, group);
         assertNotNull(((ImageView) group.getChildAt(1).findViewById(R.id.media_view)).getDrawable());
+        group.getChildAt(1).findViewById(R.id.btn_playnow).performClick();
+        assertEquals("com.android.chrome", shadowOf(activity).getNextStartedActivity().getPackage());
+        assertNull("the link opens once", shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public ViewDataBinding getDataBinder(View view) {
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
         return null;
     }
 }

@@ -45,10 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view) {
-        // The key is always the same layout, so this always yields 4 and only case 4 can run from
-        // here.
-        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(R.layout.ads_am_activity_native_ads_temp);
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // SparseIntArray.get returns 0 for a missing key, and that leads to null.
         if(localizedLayoutId > 0) {
             Object tag = view.getTag();

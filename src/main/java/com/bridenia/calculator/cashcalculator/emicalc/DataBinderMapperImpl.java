@@ -28,10 +28,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // layoutIds is created empty, so get returns its default 0, the tag check is skipped and
         // every view gets null.
-        int localizedLayoutId = layoutIds.get(R.layout.ads_am_activity_native_ads_temp);
+        int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             if (view.getTag() == null) {
                 throw new RuntimeException("view must have a tag");

@@ -11,4 +11,17 @@ public final class InputValidator {
     public static boolean isEmpty(EditText field) {
         return TextUtils.isEmpty(field.getText());
     }
+
+    /**
+     * True when the field holds no number: no text, or text such as a lone "." or "-" that
+     * Double.parseDouble rejects.
+     */
+    public static boolean isNotNumber(EditText field) {
+        try {
+            Double.parseDouble(field.getText().toString());
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
 }

@@ -57,9 +57,8 @@ public int bundleValue;
 
 
 /**
- * Writes "0" rather than "" so that each InputWatcher parses it and pushes 0 to its setter. An
- * empty field is ignored by the watcher and would keep the old count. Results stay hidden until
- * calculate shows them again.
+ * Writes "0" into each field, so that each InputWatcher pushes 0 to its setter. Results stay
+ * hidden until calculate shows them again.
  */
 public void reset(View v){
     denom1Input.setText("0");
@@ -213,7 +212,7 @@ public void reset(View v){
     }
 
 
-    // Passes the field's number to the listener whenever the field is not empty
+    // Passes the field's number to the listener whenever the field changes; an emptied field passes 0
     public final class InputWatcher implements TextWatcher {
         public EditText editText;
         public ValueListener listener;
@@ -231,6 +230,9 @@ public void reset(View v){
             if(!editText.getText().toString().isEmpty()){
                 // Reads the field itself rather than s; both hold the same text after the change.
                 listener.onValueChanged(Integer.parseInt(editText.getText().toString()));
+            } else {
+                // An emptied field clears its earlier count.
+                listener.onValueChanged(0);
             }
         }
 

@@ -3,7 +3,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import app.ads.BannerAds;
 import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
+import validation.InputValidator;
 
 /**
  * Screen that takes a percentage off an initial value and shows the amount before the discount,
@@ -62,8 +62,8 @@ public class DiscountCalculatorActivity extends AppCompatActivity {
 
                 SplashActivity.adCounter++;
 
-            } else if (AdConfig.backAdMode == 2) {
-
+            } else {
+                // Mode 2, or back ads switched off (any other mode): back without an ad.
                 super.onBackPressed();
             }
         }
@@ -131,10 +131,11 @@ public class DiscountCalculatorActivity extends AppCompatActivity {
     public final class CalculateClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            // The checks run in field order, so only the first empty field gets an error.
-            if (TextUtils.isEmpty(etDiscountValue.getText())) {
+            // The checks run in field order, so only the first field that is empty or holds no
+            // number (a lone ".") gets an error.
+            if (InputValidator.isNotNumber(etDiscountValue)) {
                 etDiscountValue.setError("Enter Initial Value");
-            } else if (TextUtils.isEmpty(etdiscount.getText())) {
+            } else if (InputValidator.isNotNumber(etdiscount)) {
                 etdiscount.setError("Enter % Off (Discount)");
             } else {
                 double discountValue = Double.parseDouble(etDiscountValue.getText().toString());

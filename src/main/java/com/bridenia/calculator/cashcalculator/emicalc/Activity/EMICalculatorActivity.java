@@ -151,7 +151,8 @@ public class EMICalculatorActivity extends AppCompatActivity {
             etPrinciple.setError("Enter Principle Amount");
         } else if (TextUtils.isEmpty(etRate.getText())) {
             etRate.setError("Enter Interest Rate");
-        } else if (TextUtils.isEmpty(etTenure.getText())) {
+        } else if (TextUtils.isEmpty(etTenure.getText()) || Integer.parseInt(etTenure.getText().toString()) == 0) {
+            // A zero tenure gets the same error, as on the FD screen: the EMI divides by it.
             etTenure.setError("Enter Tenure");
         } else {
             // 1. Get Inputs
@@ -173,8 +174,9 @@ public class EMICalculatorActivity extends AppCompatActivity {
             // 3. Calculate Monthly Rate (Annual Rate / 12 / 100)
             double monthlyRate = annualRate / 1200.0;
 
-            // 4. EMI Formula: [P x R x (1+R)^N]/[(1+R)^N-1]
-            double emi = (principal * monthlyRate * Math.pow(1 + monthlyRate, totalMonths))
+            // 4. EMI Formula: [P x R x (1+R)^N]/[(1+R)^N-1], or P/N at a rate of 0
+            double emi = monthlyRate == 0 ? principal / totalMonths
+                    : (principal * monthlyRate * Math.pow(1 + monthlyRate, totalMonths))
                     / (Math.pow(1 + monthlyRate, totalMonths) - 1);
 
             // Example: a principal of 100000 at 12 gives a monthly rate of 0.01. Over 12 months,

@@ -3,7 +3,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -22,6 +21,7 @@ import app.ads.BannerAds;
 import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
+import validation.InputValidator;
 
 /**
  * GST screen that adds a rate picked from a spinner on top of an entered price.
@@ -157,7 +157,7 @@ public class GStCalculatorActivity extends AppCompatActivity {
     }
 
     public void calculate(View view) {
-        if (TextUtils.isEmpty(etGstPrice.getText())) {
+        if (InputValidator.isNotNumber(etGstPrice)) {
             etGstPrice.setError("Enter Principal Amount");
         } else {
             double gstPrice = Double.parseDouble(etGstPrice.getText().toString());

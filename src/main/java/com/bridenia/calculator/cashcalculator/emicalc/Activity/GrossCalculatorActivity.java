@@ -3,7 +3,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +20,7 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import ui.listeners.GrossBackClickListener;
+import validation.InputValidator;
 
 /**
  * Screen that computes gross profit and the margin as a percentage of revenue from a cost price
@@ -125,9 +125,9 @@ public class GrossCalculatorActivity extends AppCompatActivity {
         @Override
         public void onClick(View view) {
             // Cost price is checked before revenue, so an empty cost field is flagged first.
-            if (TextUtils.isEmpty(etCostPrice.getText())) {
+            if (InputValidator.isNotNumber(etCostPrice)) {
                 etCostPrice.setError("Enter Cost Price");
-            } else if (TextUtils.isEmpty(etAmount.getText())) {
+            } else if (InputValidator.isNotNumber(etAmount)) {
                 etAmount.setError("Enter Revenue Amount");
             } else {
                 double costPrice = Double.parseDouble(etCostPrice.getText().toString());

@@ -3,7 +3,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 import ui.listeners.EventBindingUtils;
+import validation.InputValidator;
 
 /**
  * Computes a future price from an initial value, an annual inflation rate in percent and a term in
@@ -140,13 +140,13 @@ public class InflationCalculatorActivity extends AppCompatActivity {
 
     public final class CalculateClickListener implements View.OnClickListener {
         public final void onClick(View v) {
-            // Checks stop at the first blank field, so only one error shows per tap, in field
-            // order.
-            if (TextUtils.isEmpty(InflationCalculatorActivity.this.initialValueInput.getText())) {
+            // Checks stop at the first field that is blank or holds no number, so only one error
+            // shows per tap, in field order.
+            if (InputValidator.isNotNumber(InflationCalculatorActivity.this.initialValueInput)) {
                 InflationCalculatorActivity.this.initialValueInput.setError("Enter Initial Value");
-            } else if (TextUtils.isEmpty(InflationCalculatorActivity.this.initialRateInput.getText())) {
+            } else if (InputValidator.isNotNumber(InflationCalculatorActivity.this.initialRateInput)) {
                 InflationCalculatorActivity.this.initialRateInput.setError("Enter Inflation Rate%");
-            } else if (TextUtils.isEmpty(InflationCalculatorActivity.this.initialTermInput.getText())) {
+            } else if (InputValidator.isNotNumber(InflationCalculatorActivity.this.initialTermInput)) {
                 InflationCalculatorActivity.this.initialTermInput.setError("Enter Term (Year)");
             } else {
                 TextView finalPriceText = InflationCalculatorActivity.this.finalPriceText;

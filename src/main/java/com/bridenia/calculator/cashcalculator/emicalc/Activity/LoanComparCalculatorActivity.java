@@ -77,8 +77,8 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
             double compound = Math.pow(monthlyRate + 1, months);
             emi1Value = loanAmount;
             // With P = 100000, r = 0.01 and n = 12, compound is about 1.126825, so EMI is about
-            // 100000 × 0.01 × 1.126825 / 0.126825 ≈ 8884.88.
-            emi1Value = emi1Value * monthlyRate * compound / (compound - 1);
+            // 100000 × 0.01 × 1.126825 / 0.126825 ≈ 8884.88. At a rate of 0 it is P / n.
+            emi1Value = monthlyRate == 0 ? emi1Value / months : emi1Value * monthlyRate * compound / (compound - 1);
             emi1Text.setText(String.valueOf(emi1Value));
             // Interest is everything paid beyond the principal: 8884.88 × 12 − 100000 ≈ 6618.55.
             interest1Value = emi1Value * months - loanAmount;
@@ -93,7 +93,7 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
             months = Double.parseDouble(term2Input.getText().toString()) * (double) 12;
             compound = Math.pow(monthlyRate + 1, months);
             emi2Value = loanAmount;
-            emi2Value = emi2Value * monthlyRate * compound / (compound - 1);
+            emi2Value = monthlyRate == 0 ? emi2Value / months : emi2Value * monthlyRate * compound / (compound - 1);
             emi2Text.setText(String.valueOf(emi2Value));
             interest2Value = emi2Value * months - loanAmount;
             interest2Text.setText(String.valueOf(interest2Value));

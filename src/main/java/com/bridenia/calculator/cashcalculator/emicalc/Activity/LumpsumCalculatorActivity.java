@@ -3,7 +3,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,26 +18,27 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import ui.listeners.EventBindingUtils;
+import validation.InputValidator;
 
 public class LumpsumCalculatorActivity extends AppCompatActivity {
     public EditText investmentInput, rateInput, tenureInput;
     public TextView expectedReturnView, totalAmountView;
 
     /**
-     * Fields are checked in order, so only the first missing one gets an error. Tenure must also
-     * be non-zero, while a zero rate is accepted and gives zero return.
+     * Fields are checked in order, so only the first missing or non-numeric one gets an error.
+     * Tenure must also be non-zero, while a zero rate is accepted and gives zero return.
      */
     public void calculate(View v) {
-        if (TextUtils.isEmpty(investmentInput.getText())) {
+        if (InputValidator.isNotNumber(investmentInput)) {
             investmentInput.setError("Enter Total Investment");
-        } else if (TextUtils.isEmpty(rateInput.getText())) {
+        } else if (InputValidator.isNotNumber(rateInput)) {
             rateInput.setError("Expected Return Rate%");
-        } else if (TextUtils.isEmpty(tenureInput.getText()) || EventBindingUtils.parseAmount(tenureInput) == 0) {
+        } else if (InputValidator.isNotNumber(tenureInput) || EventBindingUtils.parseAmount(tenureInput) == 0) {
             tenureInput.setError("Enter Tenure");
         } else {
             double investment = EventBindingUtils.parseAmount(investmentInput);
-            // Rate and tenure are read with Double.parseDouble, so text it cannot parse throws
-            // NumberFormatException. Investment goes through parseAmount instead.
+            // Rate and tenure are read with Double.parseDouble; the checks above let only numbers
+            // through. Investment goes through parseAmount instead.
             double rate = Double.parseDouble(rateInput.getText().toString());
             double tenure = Double.parseDouble(tenureInput.getText().toString());
             // Compound growth: investment * (1 + rate / 100) ^ tenure

@@ -2,7 +2,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import ui.listeners.EventBindingUtils;
+import validation.InputValidator;
 
 /**
  * Computes operating income and its margin from revenue, cost price and operating cost.
@@ -115,13 +115,15 @@ public class OperatingCalculatorActivity extends AppCompatActivity {
 
     public final class CalculateListener implements View.OnClickListener {
         public final void onClick(View v) {
-            // Checked in order: only the first empty field gets an error, and nothing is computed
-            // until all three are filled.
-            if (TextUtils.isEmpty(OperatingCalculatorActivity.this.costPriceEditText.getText())) {
+            // Checked in order: only the first field that is empty or holds no number gets an
+            // error, and nothing is computed until all three hold numbers. Revenue must also be
+            // non-zero, as the margin divides by it.
+            if (InputValidator.isNotNumber(OperatingCalculatorActivity.this.costPriceEditText)) {
                 OperatingCalculatorActivity.this.costPriceEditText.setError("Enter Cost Price");
-            } else if (TextUtils.isEmpty(OperatingCalculatorActivity.this.revenueEditText.getText())) {
+            } else if (InputValidator.isNotNumber(OperatingCalculatorActivity.this.revenueEditText) ||
+                    EventBindingUtils.parseAmount(OperatingCalculatorActivity.this.revenueEditText) == 0) {
                 OperatingCalculatorActivity.this.revenueEditText.setError("Enter Revenue Amount");
-            } else if (TextUtils.isEmpty(OperatingCalculatorActivity.this.operatingCostEditText.getText())) {
+            } else if (InputValidator.isNotNumber(OperatingCalculatorActivity.this.operatingCostEditText)) {
                 OperatingCalculatorActivity.this.operatingCostEditText.setError("Enter Operating Cost");
             } else {
                 double costPrice = EventBindingUtils.parseAmount(OperatingCalculatorActivity.this.costPriceEditText);

@@ -2,7 +2,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import ui.listeners.EventBindingUtils;
+import validation.InputValidator;
 
 /**
  * Recurring deposit maturity with monthly deposits and quarterly compounding.
@@ -112,11 +112,11 @@ public class RDCalculatorActivity extends AppCompatActivity {
 
     public final class CalculateListener implements View.OnClickListener {
         public final void onClick(View v) {
-            if (TextUtils.isEmpty(RDCalculatorActivity.this.investmentEditText.getText())) {
+            if (InputValidator.isNotNumber(RDCalculatorActivity.this.investmentEditText)) {
                 RDCalculatorActivity.this.investmentEditText.setError("Enter Monthly Investment");
-            } else if (TextUtils.isEmpty(RDCalculatorActivity.this.rateEditText.getText())) {
+            } else if (InputValidator.isNotNumber(RDCalculatorActivity.this.rateEditText)) {
                 RDCalculatorActivity.this.rateEditText.setError("Enter Interest Rate");
-            } else if (TextUtils.isEmpty(RDCalculatorActivity.this.termEditText.getText())) {
+            } else if (InputValidator.isNotNumber(RDCalculatorActivity.this.termEditText)) {
                 RDCalculatorActivity.this.termEditText.setError("Enter Tenure");
             } else {
                 double monthlyInvestment = EventBindingUtils.parseAmount(RDCalculatorActivity.this.investmentEditText);

@@ -132,16 +132,16 @@ public class SCSSCalculatorActivity extends AppCompatActivity {
                 double rate = EventBindingUtils.parseAmount(rateInput);
                 double term = EventBindingUtils.parseAmount(tenureInput);
 
-                // Example: rate 12 on principal 1000 gives 12 / 12 / 100 * 1000 = 10.00. That is
-                // then multiplied by term, and the principal is subtracted.
-                double quatermonth = ((rate / 12) / 100) * pa;
-                double totalInt = quatermonth * term;
-                double mp = totalInt - pa;
+                // Interest is paid each quarter. Example: rate 8 on principal 100000 gives
+                // 8 / 4 / 100 * 100000 = 2000.00 a quarter, four times a year over the term in
+                // years, and the principal comes back with it at maturity.
+                double quatermonth = ((rate / 4) / 100) * pa;
+                double totalInt = quatermonth * term * 4;
+                double mp = totalInt + pa;
 
-                maturityText.setText(String.format("%.2f", quatermonth));
-                quarterlyText.setText(String.format("%.2f", mp));
-                // mp + pa equals totalInt.
-                earnedText.setText(String.format("%.2f + %.2f = %.2f", mp, pa, (mp + pa)));
+                maturityText.setText(String.format("%.2f", mp));
+                quarterlyText.setText(String.format("%.2f", quatermonth));
+                earnedText.setText(String.format("%.2f", totalInt));
             }
         }
     }

@@ -3,7 +3,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 import ui.listeners.EventBindingUtils;
+import validation.InputValidator;
 
 /**
  * Computes totals for a fixed monthly installment over a term given in years.
@@ -112,11 +112,11 @@ public class SIPCalculatorActivity extends AppCompatActivity {
         @Override
         public final void onClick(View view) {
             // Only the first failing field gets an error, and nothing is computed until all pass.
-            if (TextUtils.isEmpty(monthlyInput.getText())) {
+            if (InputValidator.isNotNumber(monthlyInput)) {
                 monthlyInput.setError("Enter Monthly Investment");
-            } else if (TextUtils.isEmpty(interestInput.getText())) {
+            } else if (InputValidator.isNotNumber(interestInput)) {
                 interestInput.setError("Enter Interest Rate%");
-            } else if (TextUtils.isEmpty(termInput.getText()) || EventBindingUtils.parseAmount(termInput) == 0) {
+            } else if (InputValidator.isNotNumber(termInput) || EventBindingUtils.parseAmount(termInput) == 0) {
                 termInput.setError("Enter Term (Years)");
             } else {
                 double install = EventBindingUtils.parseAmount(monthlyInput);
@@ -130,8 +130,9 @@ public class SIPCalculatorActivity extends AppCompatActivity {
 
                 // Each installment compounds from the start of its month: P * ((1+i)^n - 1) / i *
                 // (1+i). Example: 1000 monthly at 12% for 1 year gives 1.01^12 = 1.126825, so 1000
-                // * 12.6825 * 1.01 ≈ 12809.33.
-                double totalamount = install * ((Math.pow(1 + monthint, months) - 1) * (1 + monthint) / monthint);
+                // * 12.6825 * 1.01 ≈ 12809.33. A rate of 0 gives the plain sum, install * months.
+                double totalamount = monthint == 0 ? install * months
+                        : install * ((Math.pow(1 + monthint, months) - 1) * (1 + monthint) / monthint);
                 double invest = install * months;
                 // In the same example the amount invested is 12000, so gains are 809.33.
                 double gains = totalamount - invest;

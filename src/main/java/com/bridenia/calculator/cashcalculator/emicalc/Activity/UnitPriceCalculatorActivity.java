@@ -22,7 +22,8 @@ import ui.listeners.UnitPriceBackClickListener;
 import validation.InputValidator;
 
 /**
- * Compares a small and a large pack and shows the difference the calculation below produces.
+ * Compares a small and a large pack by unit price and shows what the large pack saves per unit
+ * and in all.
  */
 public class UnitPriceCalculatorActivity extends AppCompatActivity {
 
@@ -172,10 +173,10 @@ public class UnitPriceCalculatorActivity extends AppCompatActivity {
                 double col3 = EventBindingUtils.parseAmount(smallQuantityEdit);
                 double col4 = EventBindingUtils.parseAmount(largeQuantityEdit);
 
-                // Example: small price 10, large price 15, small quantity 2 and large quantity 3
-                // give 10.00 and then 30.00. If the large price is lower than the small one, both
-                // results are negative.
-                double lPerUnit = ((col2 - col1) * col3);
+                // The large pack's saving per unit is the small pack's unit price less its own.
+                // Example: 2 for 10 (5.00 each) and 5 for 20 (4.00 each) give 1.00 per unit and
+                // 5.00 on the large pack. If the large pack costs more per unit, both are negative.
+                double lPerUnit = ((col1 / col3) - (col2 / col4));
                 double lPUnit = (lPerUnit * col4);
                 saveLargeText.setText(String.format("%.2f", lPerUnit));
                 saveTotalText.setText(String.format("%.2f", lPUnit));

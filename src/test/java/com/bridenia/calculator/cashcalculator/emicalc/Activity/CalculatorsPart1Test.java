@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 
+import app.ads.AdConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,6 +85,43 @@ public class CalculatorsPart1Test {
         for (int id : new int[]{R.id.txt_1, R.id.txt_2, R.id.total_Cash, R.id.card_footer}) {
             assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
         }
+    }
+
+    @Test
+    public void cashCounterForgetsTheCountOfAnEmptiedField() {
+        CashCounterCalculatorActivity a = open(CashCounterCalculatorActivity.class);
+        calculate(a, R.id.ed_2, "3", R.id.ed_7, "4");
+        assertEquals("1540 ₹", text(a, R.id.total_Cash));
+        calculate(a, R.id.ed_2, "");
+        assertEquals("0 ₹", text(a, R.id.txt_2));
+        assertEquals("40 ₹", text(a, R.id.total_Cash));
+    }
+
+    @Test
+    public void discountGoesBackWithBackAdsSwitchedOff() {
+        AdConfig.backAdMode = 0;
+        DiscountCalculatorActivity a = open(DiscountCalculatorActivity.class);
+        a.findViewById(R.id.ic_back).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aLoneDecimalPointGetsTheFieldsErrorInsteadOfACrash() {
+        DiscountCalculatorActivity discount = open(DiscountCalculatorActivity.class);
+        calculate(discount, R.id.et_discountvalue, ".", R.id.et_discount, "15");
+        assertEquals("Enter Initial Value", error(discount, R.id.et_discountvalue));
+        GStCalculatorActivity gst = open(GStCalculatorActivity.class);
+        calculate(gst, R.id.et_gstprice, ".");
+        assertEquals("Enter Principal Amount", error(gst, R.id.et_gstprice));
+        GrossCalculatorActivity gross = open(GrossCalculatorActivity.class);
+        calculate(gross, R.id.etCostPrice, "80", R.id.etAmount, ".");
+        assertEquals("Enter Revenue Amount", error(gross, R.id.etAmount));
+        InflationCalculatorActivity inflation = open(InflationCalculatorActivity.class);
+        calculate(inflation, R.id.et_initialvalue, "1000", R.id.et_initialrate, ".", R.id.et_initialterm, "10");
+        assertEquals("Enter Inflation Rate%", error(inflation, R.id.et_initialrate));
+        LumpsumCalculatorActivity lumpSum = open(LumpsumCalculatorActivity.class);
+        calculate(lumpSum, R.id.et_investment, "10000", R.id.et_rate, ".", R.id.et_tenure, "3");
+        assertEquals("Expected Return Rate%", error(lumpSum, R.id.et_rate));
     }
 
     @Test
@@ -159,6 +198,11 @@ public class CalculatorsPart1Test {
         assertEquals("114877.10000606999", text(a, R.id.tv3_difference));
         calculate(a, R.id.et1_amount, "");
         assertEquals("Loan Amount", error(a, R.id.et1_amount));
+        // At a rate of 0 the EMI is the principal over the months.
+        calculate(a, R.id.et1_amount, "120000", R.id.et1_rate, "0", R.id.et2_amount, "120000", R.id.et2_rate, "0");
+        assertEquals("10000.0", text(a, R.id.tv1_emi));
+        assertEquals("5000.0", text(a, R.id.tv2_emi));
+        assertEquals("0.0", text(a, R.id.tv3_difference));
     }
 
     @Test

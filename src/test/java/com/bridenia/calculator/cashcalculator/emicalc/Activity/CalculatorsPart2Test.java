@@ -148,7 +148,7 @@ public class CalculatorsPart2Test {
         open(SCSSCalculatorActivity.class);
         type(R.id.et_principle, "100000", R.id.et_rate, "8.2", R.id.et_tenure, "5");
         click(R.id.iv_calculate);
-        assertEquals(Arrays.asList("683.33", "-96583.33", "-96583.33 + 100000.00 = 3416.67"),
+        assertEquals(Arrays.asList("141000.00", "2050.00", "41000.00"),
                 read(R.id.tv_maturity, R.id.tv_quarterly, R.id.tv_earned));
         type(R.id.et_rate, "");
         click(R.id.iv_calculate);
@@ -165,6 +165,27 @@ public class CalculatorsPart2Test {
         type(R.id.et_term, "0");
         click(R.id.iv_calculate);
         assertEquals("Enter Term (Years)", error(R.id.et_term));
+        // At a rate of 0 the total is the plain sum of the installments.
+        type(R.id.et_interest, "0", R.id.et_term, "1");
+        click(R.id.iv_calculate);
+        assertEquals(Arrays.asList("12000.00", "0.00", "12000.00"),
+                read(R.id.tv_totalinvest, R.id.tv_expectreturn, R.id.tv_totalamount));
+    }
+
+    @Test
+    public void aLoneDecimalPointGetsTheFieldsErrorInsteadOfACrash() {
+        open(OperatingCalculatorActivity.class);
+        type(R.id.et_costprice, "600", R.id.et_revenue, "1000", R.id.et_operating, ".");
+        click(R.id.iv_calculate);
+        assertEquals("Enter Operating Cost", error(R.id.et_operating));
+        open(RDCalculatorActivity.class);
+        type(R.id.et_investment, "1000", R.id.et_rate, "8", R.id.et_term, ".");
+        click(R.id.iv_calculate);
+        assertEquals("Enter Tenure", error(R.id.et_term));
+        open(SIPCalculatorActivity.class);
+        type(R.id.et_monthly, "1000", R.id.et_interest, ".", R.id.et_term, "1");
+        click(R.id.iv_calculate);
+        assertEquals("Enter Interest Rate%", error(R.id.et_interest));
     }
 
     @Test
@@ -208,9 +229,9 @@ public class CalculatorsPart2Test {
     @Test
     public void unitPriceAndBackForOrganicUser() {
         open(UnitPriceCalculatorActivity.class);
-        type(R.id.et_smallquantity, "2", R.id.et_smallprice, "10", R.id.et_largequantity, "3", R.id.et_largeprice, "15");
+        type(R.id.et_smallquantity, "2", R.id.et_smallprice, "10", R.id.et_largequantity, "5", R.id.et_largeprice, "20");
         click(R.id.iv_calculate);
-        assertEquals(Arrays.asList("10.00", "30.00"), read(R.id.tv_savelarge, R.id.tv_savetotal));
+        assertEquals(Arrays.asList("1.00", "5.00"), read(R.id.tv_savelarge, R.id.tv_savetotal));
         type(R.id.et_largeprice, "0");
         click(R.id.iv_calculate);
         assertEquals("Enter Large Price", error(R.id.et_largeprice));

@@ -44,6 +44,18 @@ public class EMICalculatorActivityTest {
     }
 
     @Test
+    public void zeroRateGivesThePrincipalOverTheMonths() {
+        EMICalculatorActivity activity = Robolectric.buildActivity(EMICalculatorActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_principle)).setText("120000");
+        ((EditText) activity.findViewById(R.id.et_rate)).setText("0");
+        ((EditText) activity.findViewById(R.id.et_tenure)).setText("1");
+        activity.findViewById(R.id.iv_calculate).performClick();
+        assertEquals("10000", text(activity, R.id.tv_payment));
+        assertEquals("0", text(activity, R.id.tv_interest));
+        assertEquals("120000", text(activity, R.id.tv_total));
+    }
+
+    @Test
     public void emptyPrincipalSetsAnError() {
         EMICalculatorActivity activity = Robolectric.buildActivity(EMICalculatorActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_rate)).setText("12");

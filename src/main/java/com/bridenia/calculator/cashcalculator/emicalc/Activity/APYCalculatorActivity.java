@@ -40,7 +40,7 @@ public class APYCalculatorActivity extends AppCompatActivity {
 
     /**
      * Organic users ("is_organic" in "my_prefs", default false) leave without ads. Any backAdType
-     * other than 1 or 2 leaves the screen open.
+     * other than 1 goes back without an ad.
      */
     @Override
     public final void onBackPressed() {
@@ -68,7 +68,8 @@ public class APYCalculatorActivity extends AppCompatActivity {
             }
             // The counter advances on every press in this branch, whether or not an ad was shown.
             SplashActivity.adCounter += 1;
-        } else if (backAdType == 2) {
+        } else {
+            // Mode 2, or back ads off: back without an ad.
             super.onBackPressed();
         }
     }

@@ -2,7 +2,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +20,7 @@ import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 
 import ui.listeners.EventBindingUtils;
+import validation.InputValidator;
 
 /**
  * Break-even units = fixed cost / (selling price - cost per unit).
@@ -46,8 +46,8 @@ public class BreakEvenCalculatorActivity extends AppCompatActivity {
     }
     /**
      * Same back handling as the other calculators: organic users skip ads, and backAdType 1 shows
-     * an interstitial on every backAdInterval-th press. Any type other than 1 or 2 leaves the
-     * screen open.
+     * an interstitial on every backAdInterval-th press. Any other type goes back without an
+     * ad.
      */
     @Override
     public final void onBackPressed() {
@@ -72,7 +72,8 @@ public class BreakEvenCalculatorActivity extends AppCompatActivity {
                 super.onBackPressed();
             }
             SplashActivity.adCounter += 1;
-        } else if (backAdType == 2) {
+        } else {
+            // Mode 2, or back ads off: back without an ad.
             super.onBackPressed();
         }
     }
@@ -125,17 +126,17 @@ public class BreakEvenCalculatorActivity extends AppCompatActivity {
     public final class CalculateClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View v) {
-            // Fields are checked in order and checking stops at the first empty one, so only one
-            // error shows at a time.
-            if (TextUtils.isEmpty(fixedCostInput.getText())) {
+            // Fields are checked in order and checking stops at the first one that is empty or
+            // holds no number, so only one error shows at a time.
+            if (InputValidator.isNotNumber(fixedCostInput)) {
                 fixedCostInput.setError("Enter Fixed Cost");
                 return;
             }
-            if (TextUtils.isEmpty(sellingPriceInput.getText())) {
+            if (InputValidator.isNotNumber(sellingPriceInput)) {
                 sellingPriceInput.setError("Enter Selling Price");
                 return;
             }
-            if (TextUtils.isEmpty(costPerUnitInput.getText())) {
+            if (InputValidator.isNotNumber(costPerUnitInput)) {
                 costPerUnitInput.setError("Enter Cost Per Unit");
                 return;
             }

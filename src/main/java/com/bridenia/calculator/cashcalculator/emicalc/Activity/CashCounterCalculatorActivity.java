@@ -93,7 +93,7 @@ public void reset(View v){
 }
     /**
      * Same back handling as the other calculators. backAdInterval must be nonzero, and any
-     * backAdType other than 1 or 2 leaves the screen open.
+     * backAdType other than 1 goes back without an ad.
      */
     @Override
     public final void onBackPressed() {
@@ -117,7 +117,8 @@ public void reset(View v){
                 super.onBackPressed();
             }
             SplashActivity.adCounter += 1;
-        } else if (backAdType == 2) {
+        } else {
+            // Mode 2, or back ads off: back without an ad.
             super.onBackPressed();
         }
     }

@@ -63,7 +63,7 @@ public class DiscountCalculatorActivity extends AppCompatActivity {
                 SplashActivity.adCounter++;
 
             } else {
-                // Mode 2, or back ads switched off (any other mode): back without an ad.
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

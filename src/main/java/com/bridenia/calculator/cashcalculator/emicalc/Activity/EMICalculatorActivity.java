@@ -23,6 +23,7 @@ import app.ads.BannerAds;
 import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
+import validation.InputValidator;
 
 /**
  * Loan screen that shows the monthly instalment, the total interest and the total payable for a
@@ -66,8 +67,8 @@ public class EMICalculatorActivity extends AppCompatActivity {
 
                 SplashActivity.adCounter++;
 
-            } else if (AdConfig.backAdMode == 2) {
-
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }
@@ -147,9 +148,9 @@ public class EMICalculatorActivity extends AppCompatActivity {
     }
 
     public void calculate(View view) {
-        if (TextUtils.isEmpty(etPrinciple.getText())) {
+        if (InputValidator.isNotNumber(etPrinciple)) {
             etPrinciple.setError("Enter Principle Amount");
-        } else if (TextUtils.isEmpty(etRate.getText())) {
+        } else if (InputValidator.isNotNumber(etRate)) {
             etRate.setError("Enter Interest Rate");
         } else if (TextUtils.isEmpty(etTenure.getText()) || Integer.parseInt(etTenure.getText().toString()) == 0) {
             // A zero tenure gets the same error, as on the FD screen: the EMI divides by it.

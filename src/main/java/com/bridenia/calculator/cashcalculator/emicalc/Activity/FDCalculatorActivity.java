@@ -3,7 +3,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import app.ads.BannerAds;
 import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
+import validation.InputValidator;
 
 /**
  * Fixed deposit screen that compounds an investment once per tenure unit and shows the interest
@@ -61,8 +61,8 @@ public class FDCalculatorActivity extends AppCompatActivity {
 
                 SplashActivity.adCounter++;
 
-            } else if (AdConfig.backAdMode == 2) {
-
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }
@@ -129,13 +129,14 @@ public class FDCalculatorActivity extends AppCompatActivity {
     public final class CalculateClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            // The tenure check short-circuits, so it only parses text that is not empty. A tenure
-            // of zero gets the same "Enter Tenure" error.
-            if (TextUtils.isEmpty(etInvest.getText())) {
+            // Each check also refuses text that holds no number, such as a lone ".". The tenure
+            // check short-circuits, so it only parses a number. A tenure of zero gets the same
+            // "Enter Tenure" error.
+            if (InputValidator.isNotNumber(etInvest)) {
                 etInvest.setError("Enter Total Investment");
-            } else if (TextUtils.isEmpty(etRate.getText())) {
+            } else if (InputValidator.isNotNumber(etRate)) {
                 etRate.setError("Enter Interest Rate");
-            } else if (TextUtils.isEmpty(etTerm.getText()) ||
+            } else if (InputValidator.isNotNumber(etTerm) ||
                     Double.parseDouble(etTerm.getText().toString()) == 0.0) {
                 etTerm.setError("Enter Tenure");
             } else {

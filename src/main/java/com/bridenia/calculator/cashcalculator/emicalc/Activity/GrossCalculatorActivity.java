@@ -61,8 +61,8 @@ public class GrossCalculatorActivity extends AppCompatActivity {
 
                 SplashActivity.adCounter++;
 
-            } else if (AdConfig.backAdMode == 2) {
-
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

@@ -60,7 +60,8 @@ public class InflationCalculatorActivity extends AppCompatActivity {
                 // Advances after the check, so the count that triggered an ad is not reused on the
                 // next press.
                 SplashActivity.adCounter++;
-            }else if (AdConfig.backAdType==2){
+            }else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

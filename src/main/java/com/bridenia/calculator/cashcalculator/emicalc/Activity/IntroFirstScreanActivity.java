@@ -45,7 +45,8 @@ public class IntroFirstScreanActivity extends AppCompatActivity {
                 }
                 // Incremented once per back press in type 1 mode, whichever branch ran.
                 SplashActivity.adCounter++;
-            }else if (AdConfig.backAdType==2){
+            }else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

@@ -45,7 +45,8 @@ public class IntroFourthScreanActivity extends AppCompatActivity {
                 // The shared counter moves on every type 1 back press, so presses on other screens
                 // shift when the next ad appears here.
                 SplashActivity.adCounter++;
-            }else if (AdConfig.backAdType==2){
+            }else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

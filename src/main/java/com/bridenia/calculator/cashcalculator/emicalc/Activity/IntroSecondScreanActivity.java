@@ -45,7 +45,8 @@ public class IntroSecondScreanActivity extends AppCompatActivity {
                 // Incremented after the modulo check, so the press at a multiple of
                 // backAdFrequency is the one that gets the ad.
                 SplashActivity.adCounter++;
-            }else if (AdConfig.backAdType==2){
+            }else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

@@ -45,7 +45,8 @@ public class IntroThirdScreanActivity extends AppCompatActivity {
                 // Shared with all screens through SplashActivity, so this press also advances the
                 // cadence elsewhere.
                 SplashActivity.adCounter++;
-            }else if (AdConfig.backAdType==2){
+            }else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

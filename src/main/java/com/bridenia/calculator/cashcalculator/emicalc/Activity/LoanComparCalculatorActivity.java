@@ -50,21 +50,21 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
     public double emi2Value;
 
     /**
-     * Validates all six fields in order, loan 1 then loan 2, stopping at the first blank one.
-     * Nothing is computed or overwritten until all are filled.
+     * Validates all six fields in order, loan 1 then loan 2, stopping at the first one that is
+     * blank or holds no number. Nothing is computed or overwritten until all hold numbers.
      */
     public void onCalculateClick(View view) {
-        if (InputValidator.isEmpty(amount1Input)) {
+        if (InputValidator.isNotNumber(amount1Input)) {
             amount1Input.setError("Loan Amount");
-        } else if (InputValidator.isEmpty(rate1Input)) {
+        } else if (InputValidator.isNotNumber(rate1Input)) {
             rate1Input.setError("Interest Rate%");
-        } else if (InputValidator.isEmpty(term1Input)) {
+        } else if (InputValidator.isNotNumber(term1Input)) {
             term1Input.setError("Term (Year)");
-        } else if (InputValidator.isEmpty(amount2Input)) {
+        } else if (InputValidator.isNotNumber(amount2Input)) {
             amount2Input.setError("Loan Amount");
-        } else if (InputValidator.isEmpty(rate2Input)) {
+        } else if (InputValidator.isNotNumber(rate2Input)) {
             rate2Input.setError("Interest Rate%");
-        } else if (InputValidator.isEmpty(term2Input)) {
+        } else if (InputValidator.isNotNumber(term2Input)) {
             term2Input.setError("Term (Year)");
         } else {
             // EMI = P * r * (1 + r)^n / ((1 + r)^n - 1), with monthly rate r and n months
@@ -129,7 +129,8 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
                 // The counter is static on SplashActivity and advances on every type 1 back press
                 // from any screen.
                 SplashActivity.adCounter++;
-            }else if (AdConfig.backAdType==2){
+            }else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

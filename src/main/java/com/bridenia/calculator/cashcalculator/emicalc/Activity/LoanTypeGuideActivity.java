@@ -45,7 +45,8 @@ public class LoanTypeGuideActivity extends AppCompatActivity {
                 // The counter advances on every type-1 press, whether or not an ad was shown, so
                 // the interval counts presses rather than ads.
                 SplashActivity.adCounter++;
-            } else if (AdConfig.backPressType == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

@@ -43,7 +43,8 @@ public class LoanTypesActivity extends AppCompatActivity {
                 // This runs after the check, so the first type-1 press at count 0 is the one that
                 // shows an ad.
                 SplashActivity.adCounter++;
-            } else if (AdConfig.backPressType == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

@@ -82,7 +82,8 @@ public class LumpsumCalculatorActivity extends AppCompatActivity {
                     super.onBackPressed();
                 }
                 SplashActivity.adCounter++;
-            } else if (AdConfig.backPressType == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

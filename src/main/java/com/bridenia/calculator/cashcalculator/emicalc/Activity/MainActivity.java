@@ -65,7 +65,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Incremented after the check, so the first press in the process (counter 0) shows
                 // an ad.
                 SplashActivity.adCounter++;
-            } else if (AdConfig.backPressAdMode == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

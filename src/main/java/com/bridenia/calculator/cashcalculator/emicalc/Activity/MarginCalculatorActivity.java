@@ -56,7 +56,8 @@ public class MarginCalculatorActivity extends AppCompatActivity {
                     super.onBackPressed();
                 }
                 SplashActivity.adCounter++;
-            } else if (AdConfig.backPressAdMode == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }
@@ -131,13 +132,13 @@ public class MarginCalculatorActivity extends AppCompatActivity {
     public final class CalculateListener implements View.OnClickListener {
         @Override
         public final void onClick(View v) {
-            // Emptiness is checked before parsing so a blank field shows an error on itself. The
-            // first failing field stops the calculation.
-            if (InputValidator.isEmpty(etCostPrice)) {
+            // Each field is checked for a number before parsing, so a blank field or a lone "."
+            // shows an error on itself. The first failing field stops the calculation.
+            if (InputValidator.isNotNumber(etCostPrice)) {
                 etCostPrice.setError("Enter Cost Price");
                 return;
             }
-            if (InputValidator.isEmpty(etRevenue)) {
+            if (InputValidator.isNotNumber(etRevenue)) {
                 etRevenue.setError("Enter Revenue Amount");
                 return;
             }

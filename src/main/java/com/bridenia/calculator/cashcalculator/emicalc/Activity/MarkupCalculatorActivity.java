@@ -21,6 +21,7 @@ import app.ads.RemoteConfigValues;
 import ui.listeners.EventBindingUtils;
 
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+import validation.InputValidator;
 
 /**
  * Markup screen. It computes profit = revenue − cost, and the markup shown is profit × 100 /
@@ -58,7 +59,8 @@ public class MarkupCalculatorActivity extends AppCompatActivity {
                     super.onBackPressed();
                 }
                 SplashActivity.adCounter++;
-            } else if (AdConfig.backPressAdMode == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }
@@ -132,13 +134,13 @@ public class MarkupCalculatorActivity extends AppCompatActivity {
     public final class CalculateListener implements View.OnClickListener {
         @Override
         public final void onClick(View v) {
-            // TextUtils.isEmpty rejects only zero-length text. The first empty field gets an error
-            // and the calculation stops.
-            if (TextUtils.isEmpty(etCostPrice.getText())) {
+            // The first field that is empty or holds no number gets an error and the calculation
+            // stops.
+            if (InputValidator.isNotNumber(etCostPrice)) {
                 etCostPrice.setError("Enter Cost Price");
                 return;
             }
-            if (TextUtils.isEmpty(etRevenue.getText())) {
+            if (InputValidator.isNotNumber(etRevenue)) {
                 etRevenue.setError("Enter Revenue Amount");
                 return;
             }

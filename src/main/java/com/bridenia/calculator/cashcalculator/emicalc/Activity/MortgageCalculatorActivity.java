@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 
+import validation.InputValidator;
+
 /**
  * Mortgage screen. All inputs and results live in the views, and the click handlers read and write
  * them directly.
@@ -45,9 +47,11 @@ public class MortgageCalculatorActivity extends AppCompatActivity {
                 String loanTermStr = loanTermEditText.getText().toString();
                 String downPaymentStr = downPaymentEditText.getText().toString();
 
-                // On a missing required field the message goes into the monthly payment view, and
-                // the other results keep their previous values.
-                if (loanAmountStr.isEmpty() || interestRateStr.isEmpty() || loanTermStr.isEmpty()) {
+                // On a missing required field, or a field that holds no number (a lone "."), the
+                // message goes into the monthly payment view, and the other results keep their
+                // previous values.
+                if (InputValidator.isNotNumber(loanAmountEditText) || InputValidator.isNotNumber(interestRateEditText)
+                        || loanTermStr.isEmpty() || (!downPaymentStr.isEmpty() && InputValidator.isNotNumber(downPaymentEditText))) {
                     monthlyPaymentTextView.setText("Please enter valid values.");
                     return;
                 }

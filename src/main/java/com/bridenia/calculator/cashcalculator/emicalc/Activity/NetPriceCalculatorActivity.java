@@ -110,7 +110,8 @@ public class NetPriceCalculatorActivity extends AppCompatActivity {
             }
             SplashActivity.adCounter++;
 
-        } else if (AdConfig.backAdMode == 2) {
+        } else {
+            // Mode 2, or back ads off: back without an ad.
             super.onBackPressed();
         }
 
@@ -118,10 +119,11 @@ public class NetPriceCalculatorActivity extends AppCompatActivity {
 
     // Method to calculate net price and amount
     public void calculate(View view) {
-        // Fields are checked in order, and only the first empty one gets an error on each click.
-        if (InputValidator.isEmpty(netPriceEditText)) {
+        // Fields are checked in order, and only the first one that is empty or holds no number
+        // gets an error on each click.
+        if (InputValidator.isNotNumber(netPriceEditText)) {
             netPriceEditText.setError("Enter Net Price");
-        } else if (InputValidator.isEmpty(taxEditText)) {
+        } else if (InputValidator.isNotNumber(taxEditText)) {
             taxEditText.setError("Enter Tax %");
         } else {
             double netPrice = EventBindingUtils.parseAmount(netPriceEditText);

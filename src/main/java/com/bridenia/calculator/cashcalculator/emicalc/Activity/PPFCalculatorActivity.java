@@ -2,7 +2,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import ui.listeners.EventBindingUtils;
+import validation.InputValidator;
 
 /**
  * Maturity calculator with a fixed 7.1% rate. The user supplies only the deposit and the term.
@@ -99,7 +99,8 @@ public class PPFCalculatorActivity extends AppCompatActivity {
             }
             SplashActivity.adCounter++;
 
-        } else if (AdConfig.backAdMode == 2) {
+        } else {
+            // Mode 2, or back ads off: back without an ad.
             super.onBackPressed();
         }
 
@@ -109,9 +110,9 @@ public class PPFCalculatorActivity extends AppCompatActivity {
     public final class CalculateListener implements View.OnClickListener {
         public final void onClick(View v) {
             // Tenure is checked only once the investment is filled.
-            if (TextUtils.isEmpty(PPFCalculatorActivity.this.investmentEditText.getText())) {
+            if (InputValidator.isNotNumber(PPFCalculatorActivity.this.investmentEditText)) {
                 PPFCalculatorActivity.this.investmentEditText.setError("Enter Monthly Investment");
-            } else if (TextUtils.isEmpty(PPFCalculatorActivity.this.termEditText.getText())) {
+            } else if (InputValidator.isNotNumber(PPFCalculatorActivity.this.termEditText)) {
                 PPFCalculatorActivity.this.termEditText.setError("Enter Tenure");
             } else {
                 double monthlyInvestment = EventBindingUtils.parseAmount(PPFCalculatorActivity.this.investmentEditText);

@@ -104,7 +104,8 @@ public class RDCalculatorActivity extends AppCompatActivity {
             }
             SplashActivity.adCounter++;
 
-        } else if (AdConfig.backAdMode == 2) {
+        } else {
+            // Mode 2, or back ads off: back without an ad.
             super.onBackPressed();
         }
 

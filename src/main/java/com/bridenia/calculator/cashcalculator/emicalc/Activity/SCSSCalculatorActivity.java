@@ -3,7 +3,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 import ui.listeners.EventBindingUtils;
+import validation.InputValidator;
 
 /**
  * Takes principal, rate and tenure and shows three derived figures. The fields are bound in
@@ -34,7 +34,7 @@ public class SCSSCalculatorActivity extends AppCompatActivity {
     /**
      * Users flagged is_organic in my_prefs always go straight back. Otherwise, mode 1 shows an
      * interstitial on every backPressAdInterval-th press and then goes back, and mode 2 goes back
-     * with no ad. Any other mode returns without closing the screen.
+     * with no ad, as does any other mode.
      */
     @Override
     public void onBackPressed() {
@@ -56,7 +56,8 @@ public class SCSSCalculatorActivity extends AppCompatActivity {
                     super.onBackPressed();
                 }
                 SplashActivity.adCounter++;
-            } else if (AdConfig.backPressAdMode == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }
@@ -119,13 +120,13 @@ public class SCSSCalculatorActivity extends AppCompatActivity {
     final class CalculateClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
-            // Fields are checked in order, and only the first empty one gets an error. Nothing is
-            // computed until all three have text.
-            if (TextUtils.isEmpty(principleInput.getText())) {
+            // Fields are checked in order, and only the first one that is empty or holds no number
+            // gets an error. Nothing is computed until all three hold numbers.
+            if (InputValidator.isNotNumber(principleInput)) {
                 principleInput.setError("Enter Principle Amount");
-            } else if (TextUtils.isEmpty(rateInput.getText())) {
+            } else if (InputValidator.isNotNumber(rateInput)) {
                 rateInput.setError("Enter Interest Rate%");
-            } else if (TextUtils.isEmpty(tenureInput.getText())) {
+            } else if (InputValidator.isNotNumber(tenureInput)) {
                 tenureInput.setError("Enter Tenure");
             } else {
                 double pa = EventBindingUtils.parseAmount(principleInput);

@@ -32,8 +32,8 @@ public class SIPCalculatorActivity extends AppCompatActivity {
 
     /**
      * Organic users always go straight back. Otherwise mode 1 shows an interstitial on every
-     * backPressAdInterval-th press before going back, and mode 2 just goes back. Other modes leave
-     * the screen open.
+     * backPressAdInterval-th press before going back, and mode 2 just goes back, as do
+     * other modes.
      */
     @Override
     public void onBackPressed() {
@@ -53,7 +53,8 @@ public class SIPCalculatorActivity extends AppCompatActivity {
                     super.onBackPressed();
                 }
                 SplashActivity.adCounter++;
-            } else if (AdConfig.backPressAdMode == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

@@ -33,8 +33,8 @@ public class SalesCalculatorActivity extends AppCompatActivity {
 
     /**
      * Organic users always go straight back. Otherwise mode 1 shows an ad on every
-     * backPressAdInterval-th press before going back, and mode 2 just goes back. Other modes keep
-     * the screen open.
+     * backPressAdInterval-th press before going back, and mode 2 just goes back, as do
+     * other modes.
      */
     @Override
     public void onBackPressed() {
@@ -54,7 +54,8 @@ public class SalesCalculatorActivity extends AppCompatActivity {
                     super.onBackPressed();
                 }
                 SplashActivity.adCounter++;
-            } else if (AdConfig.backPressAdMode == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }
@@ -109,12 +110,12 @@ public class SalesCalculatorActivity extends AppCompatActivity {
     }
 
     public void calculate(View view) {
-        // Both emptiness checks run before any parsing, so only fields with text are parsed.
-        if (InputValidator.isEmpty(netPriceInput)) {
+        // Both checks run before any parsing, so only fields that hold numbers are parsed.
+        if (InputValidator.isNotNumber(netPriceInput)) {
             netPriceInput.setError("Enter Net Price");
             return;
         }
-        if (InputValidator.isEmpty(salesTaxInput)) {
+        if (InputValidator.isNotNumber(salesTaxInput)) {
             salesTaxInput.setError("Enter Sales Tax");
             return;
         }

@@ -75,6 +75,8 @@ public class SimpleCalculatorActivity extends AppCompatActivity {
                     break;
 
                 case 2:
+                default:
+                    // Mode 2, or back ads off: back without an ad.
                     super.onBackPressed();
                     break;
             }

@@ -31,14 +31,15 @@ public class TipsCalculatorActivity extends AppCompatActivity {
     public TextView tipText, billText, totalText, calculateButton, resetButton;
 
     /**
-     * Checks the fields in order and flags only the first empty one, so one error shows at a time.
+     * Checks the fields in order and flags only the first one that is empty or holds no number, so
+     * one error shows at a time.
      * Example: bill 1000, tip 10 and 4 people give 275.00 per person, 250.00 bill per person and a
      * 100.00 total tip.
      */
     public void calculateTip(View view) {
-        if (InputValidator.isEmpty(totalBillEdit)) {
+        if (InputValidator.isNotNumber(totalBillEdit)) {
             totalBillEdit.setError("Enter Total Bill");
-        } else if (InputValidator.isEmpty(tipEdit)) {
+        } else if (InputValidator.isNotNumber(tipEdit)) {
             tipEdit.setError("Enter Tip %");
         } else if (InputValidator.isEmpty(splitEdit)) {
             splitEdit.setError("Enter Number of People");
@@ -109,7 +110,8 @@ public class TipsCalculatorActivity extends AppCompatActivity {
                 // shown. It lives on SplashActivity, so all screens share the same sequence.
                 SplashActivity.adCounter++;
 
-            } else if (AdConfig.backPressAdMode == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

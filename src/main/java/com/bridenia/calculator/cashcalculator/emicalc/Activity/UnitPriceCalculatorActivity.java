@@ -58,7 +58,8 @@ public class UnitPriceCalculatorActivity extends AppCompatActivity {
                 // through SplashActivity.
                 SplashActivity.adCounter++;
 
-            } else if (AdConfig.backPressAdMode == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }
@@ -159,13 +160,13 @@ public class UnitPriceCalculatorActivity extends AppCompatActivity {
          */
         @Override
         public void onClick(View view) {
-            if (InputValidator.isEmpty(smallQuantityEdit)) {
+            if (InputValidator.isNotNumber(smallQuantityEdit)) {
                 smallQuantityEdit.setError("Enter Quantity");
-            } else if (InputValidator.isEmpty(smallPriceEdit)) {
+            } else if (InputValidator.isNotNumber(smallPriceEdit)) {
                 smallPriceEdit.setError("Enter Small Price");
-            } else if (InputValidator.isEmpty(largeQuantityEdit)) {
+            } else if (InputValidator.isNotNumber(largeQuantityEdit)) {
                 largeQuantityEdit.setError("Enter Large Quantity");
-            } else if (InputValidator.isEmpty(largePriceEdit) || EventBindingUtils.parseAmount(largePriceEdit) == 0) {
+            } else if (InputValidator.isNotNumber(largePriceEdit) || EventBindingUtils.parseAmount(largePriceEdit) == 0) {
                 largePriceEdit.setError("Enter Large Price");
             } else {
                 double col1 = EventBindingUtils.parseAmount(smallPriceEdit);

@@ -42,7 +42,7 @@ public class VatCalculatorActivity extends AppCompatActivity {
      */
     public void calculate(View view) {
 
-        if (InputValidator.isEmpty(netEdit)) {
+        if (InputValidator.isNotNumber(netEdit)) {
             netEdit.setError("Enter Principal Amount");
         } else {
             double n = EventBindingUtils.parseAmount(netEdit);
@@ -95,7 +95,8 @@ public class VatCalculatorActivity extends AppCompatActivity {
                 // press.
                 SplashActivity.adCounter++;
 
-            } else if (AdConfig.backPressAdMode == 2) {
+            } else {
+                // Mode 2, or back ads off: back without an ad.
                 super.onBackPressed();
             }
         }

@@ -12,6 +12,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 
 import app.ads.AdConfig;
@@ -98,30 +102,49 @@ public class CalculatorsPart1Test {
     }
 
     @Test
-    public void discountGoesBackWithBackAdsSwitchedOff() {
-        AdConfig.backAdMode = 0;
-        DiscountCalculatorActivity a = open(DiscountCalculatorActivity.class);
-        a.findViewById(R.id.ic_back).performClick();
-        assertTrue(a.isFinishing());
+    public void backClosesEachScreenWithBackAdsSwitchedOff() {
+        AdConfig.backAdMode = AdConfig.backAdType = AdConfig.backPressAdMode = AdConfig.backPressType = 0;
+        List<Activity> screens = new ArrayList<>();
+        for (Class<? extends Activity> c : Arrays.asList(APYCalculatorActivity.class, BreakEvenCalculatorActivity.class,
+                CashCounterCalculatorActivity.class, DiscountCalculatorActivity.class, FDCalculatorActivity.class,
+                GStCalculatorActivity.class, GrossCalculatorActivity.class, InflationCalculatorActivity.class,
+                LoanComparCalculatorActivity.class, LoanTypesActivity.class, LumpsumCalculatorActivity.class)) {
+            screens.add(open(c));
+        }
+        screens.add(Robolectric.buildActivity(LoanTypeGuideActivity.class,
+                new Intent().putExtra("type", "car")).setup().get());
+        for (Activity a : screens) {
+            a.onBackPressed();
+            assertTrue(a.getClass().getSimpleName(), a.isFinishing());
+        }
+    }
+
+    /** Opens the screen, puts a lone "." into the field, types the values, taps Calculate and reads its error. */
+    private static String errorForALoneDecimalPoint(Class<? extends Activity> type, int field, Object... idsAndTexts) {
+        Activity a = open(type);
+        ((EditText) a.findViewById(field)).setText(".");
+        calculate(a, idsAndTexts);
+        return error(a, field);
     }
 
     @Test
     public void aLoneDecimalPointGetsTheFieldsErrorInsteadOfACrash() {
-        DiscountCalculatorActivity discount = open(DiscountCalculatorActivity.class);
-        calculate(discount, R.id.et_discountvalue, ".", R.id.et_discount, "15");
-        assertEquals("Enter Initial Value", error(discount, R.id.et_discountvalue));
-        GStCalculatorActivity gst = open(GStCalculatorActivity.class);
-        calculate(gst, R.id.et_gstprice, ".");
-        assertEquals("Enter Principal Amount", error(gst, R.id.et_gstprice));
-        GrossCalculatorActivity gross = open(GrossCalculatorActivity.class);
-        calculate(gross, R.id.etCostPrice, "80", R.id.etAmount, ".");
-        assertEquals("Enter Revenue Amount", error(gross, R.id.etAmount));
-        InflationCalculatorActivity inflation = open(InflationCalculatorActivity.class);
-        calculate(inflation, R.id.et_initialvalue, "1000", R.id.et_initialrate, ".", R.id.et_initialterm, "10");
-        assertEquals("Enter Inflation Rate%", error(inflation, R.id.et_initialrate));
-        LumpsumCalculatorActivity lumpSum = open(LumpsumCalculatorActivity.class);
-        calculate(lumpSum, R.id.et_investment, "10000", R.id.et_rate, ".", R.id.et_tenure, "3");
-        assertEquals("Expected Return Rate%", error(lumpSum, R.id.et_rate));
+        assertEquals("Enter Initial Value", errorForALoneDecimalPoint(DiscountCalculatorActivity.class,
+                R.id.et_discountvalue, R.id.et_discount, "15"));
+        assertEquals("Enter Principal Amount", errorForALoneDecimalPoint(GStCalculatorActivity.class, R.id.et_gstprice));
+        assertEquals("Enter Revenue Amount", errorForALoneDecimalPoint(GrossCalculatorActivity.class, R.id.etAmount,
+                R.id.etCostPrice, "80"));
+        assertEquals("Enter Inflation Rate%", errorForALoneDecimalPoint(InflationCalculatorActivity.class,
+                R.id.et_initialrate, R.id.et_initialvalue, "1000", R.id.et_initialterm, "10"));
+        assertEquals("Expected Return Rate%", errorForALoneDecimalPoint(LumpsumCalculatorActivity.class, R.id.et_rate,
+                R.id.et_investment, "10000", R.id.et_tenure, "3"));
+        assertEquals("Enter Fixed Cost", errorForALoneDecimalPoint(BreakEvenCalculatorActivity.class, R.id.et_fixcost,
+                R.id.et_sellprice, "50", R.id.et_costunit, "30"));
+        assertEquals("Enter Interest Rate", errorForALoneDecimalPoint(FDCalculatorActivity.class, R.id.et_rate,
+                R.id.et_invest, "10000", R.id.et_term, "3"));
+        assertEquals("Term (Year)", errorForALoneDecimalPoint(LoanComparCalculatorActivity.class, R.id.et2_term,
+                R.id.et1_amount, "100000", R.id.et1_rate, "12", R.id.et1_term, "1", R.id.et2_amount, "200000",
+                R.id.et2_rate, "10"));
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 
+import app.ads.AdConfig;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -172,20 +174,59 @@ public class CalculatorsPart2Test {
                 read(R.id.tv_totalinvest, R.id.tv_expectreturn, R.id.tv_totalamount));
     }
 
+    /** Opens the screen, types the values and then a lone "." into the field, taps Calculate and reads its error. */
+    private String errorForALoneDecimalPoint(Class<? extends Activity> type, int field, Object... idsAndTexts) {
+        open(type);
+        type(idsAndTexts);
+        type(field, ".");
+        click(R.id.iv_calculate);
+        return error(field);
+    }
+
     @Test
     public void aLoneDecimalPointGetsTheFieldsErrorInsteadOfACrash() {
-        open(OperatingCalculatorActivity.class);
-        type(R.id.et_costprice, "600", R.id.et_revenue, "1000", R.id.et_operating, ".");
-        click(R.id.iv_calculate);
-        assertEquals("Enter Operating Cost", error(R.id.et_operating));
-        open(RDCalculatorActivity.class);
-        type(R.id.et_investment, "1000", R.id.et_rate, "8", R.id.et_term, ".");
-        click(R.id.iv_calculate);
-        assertEquals("Enter Tenure", error(R.id.et_term));
-        open(SIPCalculatorActivity.class);
-        type(R.id.et_monthly, "1000", R.id.et_interest, ".", R.id.et_term, "1");
-        click(R.id.iv_calculate);
-        assertEquals("Enter Interest Rate%", error(R.id.et_interest));
+        assertEquals("Enter Operating Cost", errorForALoneDecimalPoint(OperatingCalculatorActivity.class, R.id.et_operating,
+                R.id.et_costprice, "600", R.id.et_revenue, "1000"));
+        assertEquals("Enter Tenure", errorForALoneDecimalPoint(RDCalculatorActivity.class, R.id.et_term,
+                R.id.et_investment, "1000", R.id.et_rate, "8"));
+        assertEquals("Enter Interest Rate%", errorForALoneDecimalPoint(SIPCalculatorActivity.class, R.id.et_interest,
+                R.id.et_monthly, "1000", R.id.et_term, "1"));
+        assertEquals("Enter Revenue Amount", errorForALoneDecimalPoint(MarginCalculatorActivity.class, R.id.et_revenue,
+                R.id.et_costprice, "37"));
+        assertEquals("Enter Revenue Amount", errorForALoneDecimalPoint(MarkupCalculatorActivity.class, R.id.et_revenue,
+                R.id.et_costprice, "37"));
+        assertEquals("Enter Tax %", errorForALoneDecimalPoint(NetPriceCalculatorActivity.class, R.id.etTax,
+                R.id.etNetPrice, "250"));
+        assertEquals("Enter Tenure", errorForALoneDecimalPoint(PPFCalculatorActivity.class, R.id.et_term,
+                R.id.et_investment, "1000"));
+        assertEquals("Enter Tenure", errorForALoneDecimalPoint(SCSSCalculatorActivity.class, R.id.et_tenure,
+                R.id.et_principle, "100000", R.id.et_rate, "8.2"));
+        assertEquals("Enter Sales Tax", errorForALoneDecimalPoint(SalesCalculatorActivity.class, R.id.et_salestax,
+                R.id.et_netprice, "149.99"));
+        assertEquals("Enter Tip %", errorForALoneDecimalPoint(TipsCalculatorActivity.class, R.id.etTips,
+                R.id.etTotalBill, "87.5", R.id.etSplit, "3"));
+        assertEquals("Enter Large Quantity", errorForALoneDecimalPoint(UnitPriceCalculatorActivity.class,
+                R.id.et_largequantity, R.id.et_smallquantity, "2", R.id.et_smallprice, "10", R.id.et_largeprice, "20"));
+        assertEquals("Enter Principal Amount", errorForALoneDecimalPoint(VatCalculatorActivity.class, R.id.et_vatnet));
+
+        open(MortgageCalculatorActivity.class);
+        type(R.id.loanAmountEditText, "200000", R.id.interestRateEditText, ".", R.id.loanTermEditText, "30");
+        click(R.id.calculateButton);
+        assertEquals("Please enter valid values.", read(R.id.monthlyPaymentTextView).get(0));
+    }
+
+    @Test
+    public void backClosesEachScreenWithBackAdsSwitchedOff() {
+        AdConfig.backAdMode = AdConfig.backAdType = AdConfig.backPressAdMode = AdConfig.backPressType = 0;
+        for (Class<? extends Activity> type : Arrays.asList(MarginCalculatorActivity.class, MarkupCalculatorActivity.class,
+                NetPriceCalculatorActivity.class, OperatingCalculatorActivity.class, PPFCalculatorActivity.class,
+                RDCalculatorActivity.class, SCSSCalculatorActivity.class, SIPCalculatorActivity.class,
+                SalesCalculatorActivity.class, SimpleCalculatorActivity.class, TipsCalculatorActivity.class,
+                UnitPriceCalculatorActivity.class, VatCalculatorActivity.class)) {
+            open(type);
+            a.onBackPressed();
+            assertTrue(type.getSimpleName(), a.isFinishing());
+        }
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+
+import app.ads.AdConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,19 @@ public class EMICalculatorActivityTest {
         assertEquals("10000", text(activity, R.id.tv_payment));
         assertEquals("0", text(activity, R.id.tv_interest));
         assertEquals("120000", text(activity, R.id.tv_total));
+    }
+
+    @Test
+    public void aLoneDecimalPointGetsAnErrorAndBackClosesWithBackAdsSwitchedOff() {
+        AdConfig.backAdMode = 0;
+        EMICalculatorActivity activity = Robolectric.buildActivity(EMICalculatorActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_principle)).setText(".");
+        ((EditText) activity.findViewById(R.id.et_rate)).setText("12");
+        ((EditText) activity.findViewById(R.id.et_tenure)).setText("1");
+        activity.findViewById(R.id.iv_calculate).performClick();
+        assertEquals("Enter Principle Amount", ((EditText) activity.findViewById(R.id.et_principle)).getError().toString());
+        activity.findViewById(R.id.ic_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -151,6 +153,17 @@ public class HomeFlowTest {
             assertEquals(pages[i + 1].getName(), next(page));
         }
         RemoteConfigValues.tag63Value = null;
+    }
+
+    @Test
+    public void backLeavesTheIntroPagesAndTheHomeGridWithBackAdsSwitchedOff() {
+        AdConfig.backAdType = AdConfig.backPressAdMode = 0;
+        for (Class<? extends Activity> screen : Arrays.asList(IntroFirstScreanActivity.class, IntroSecondScreanActivity.class,
+                IntroThirdScreanActivity.class, IntroFourthScreanActivity.class, MainActivity.class)) {
+            Activity page = start(screen);
+            page.onBackPressed();
+            assertTrue(screen.getSimpleName(), page.isFinishing());
+        }
     }
 
     @Test

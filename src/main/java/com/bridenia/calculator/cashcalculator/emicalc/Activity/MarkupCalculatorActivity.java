@@ -2,7 +2,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;

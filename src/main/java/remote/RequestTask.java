@@ -1,15 +1,15 @@
 package remote;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A request run against a bound service. An exception thrown by execute fails the source instead
  * of escaping the thread that runs the task.
  */
 public abstract class RequestTask implements Runnable {
-  public final CompletionSource source;
+  public final TaskCompletionSource source;
 
-  public RequestTask(CompletionSource source) {
+  public RequestTask(TaskCompletionSource source) {
     this.source = source;
   }
 
@@ -20,7 +20,7 @@ public abstract class RequestTask implements Runnable {
     try {
       execute();
     } catch (Exception e) {
-      source.setException(e);
+      source.trySetException(e);
     }
   }
 }

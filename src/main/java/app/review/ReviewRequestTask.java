@@ -5,20 +5,20 @@ import android.os.RemoteException;
 import remote.RequestTask;
 import remote.ReviewService;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** A {@link RequestTask} for {@link ReviewService#requestReview}. */
 public final class ReviewRequestTask extends RequestTask {
 
   public final ReviewContextHolder manager;
-  public final CompletionSource taskCompletionSource;
+  public final TaskCompletionSource taskCompletionSource;
 
   /**
    * source goes to the base RequestTask. completionSource is the one this task fails, or passes on
    * to the callback.
    */
   public ReviewRequestTask(
-      ReviewContextHolder manager, CompletionSource source, CompletionSource completionSource) {
+      ReviewContextHolder manager, TaskCompletionSource source, TaskCompletionSource completionSource) {
     super(source);
     this.manager = manager;
     this.taskCompletionSource = completionSource;
@@ -35,7 +35,7 @@ public final class ReviewRequestTask extends RequestTask {
     } catch (RemoteException e) {
       ReviewContextHolder.logger.logError(e, "error requesting in-app review for %s", manager.packageName);
       // The RemoteException is wrapped so the waiting task fails instead of never completing.
-      taskCompletionSource.setException(new RuntimeException(e));
+      taskCompletionSource.trySetException(new RuntimeException(e));
     }
   }
 }

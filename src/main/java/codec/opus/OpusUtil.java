@@ -17,10 +17,10 @@ import config.ConfigEntries;
 import config.ConfigEntry;
 import config.ValueSupplier;
 
-import tasks.OnTaskCompleteListener;
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class OpusUtil implements OnTaskCompleteListener, ValueSupplier {
+public final class OpusUtil implements OnCompleteListener, ValueSupplier {
     public static final BufferPool bufferPool = new BufferPool(0);
     public static OpusUtil cachedInstance = null;
     public static final int[] recyclerViewAttrs;
@@ -67,7 +67,7 @@ public final class OpusUtil implements OnTaskCompleteListener, ValueSupplier {
     }
 
     @Override
-    public void onComplete(ReviewTask reviewTask) {
+    public void onComplete(Task task) {
     }
 
     /**

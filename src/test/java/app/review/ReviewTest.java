@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.review.c_2;
 
 import org.junit.Test;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import remote.ReviewService;
-import tasks.CompletionSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
@@ -60,8 +60,8 @@ public class ReviewTest {
     service.flow = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(),
         PendingIntent.FLAG_IMMUTABLE);
     manager.connection.service = service;
-    CompletionSource result = new CompletionSource();
-    new ReviewRequestTask(manager, new CompletionSource(), result).run();
+    TaskCompletionSource result = new TaskCompletionSource();
+    new ReviewRequestTask(manager, new TaskCompletionSource(), result).run();
     assertEquals(RuntimeEnvironment.getApplication().getPackageName(), service.packageName);
     assertNotNull(service.extras);
     assertSame(service.flow, result.getTask().getResult());
@@ -73,8 +73,8 @@ public class ReviewTest {
     FakeService service = new FakeService();
     service.failure = new RemoteException("gone");
     manager.connection.service = service;
-    CompletionSource result = new CompletionSource();
-    new ReviewRequestTask(manager, new CompletionSource(), result).run();
+    TaskCompletionSource result = new TaskCompletionSource();
+    new ReviewRequestTask(manager, new TaskCompletionSource(), result).run();
     assertSame(service.failure, result.getTask().getException().getCause());
     assertEquals("error requesting in-app review for " + manager.packageName,
         ShadowLog.getLogsForTag("ReviewService").get(0).msg);

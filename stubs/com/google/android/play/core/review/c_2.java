@@ -5,17 +5,17 @@ package com.google.android.play.core.review;
 import android.os.Bundle;
 
 import app.review.ReviewContextHolder;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class c_2 {
-  private final CompletionSource completionSource;
+  private final TaskCompletionSource completionSource;
 
-  public c_2(ReviewContextHolder manager, CompletionSource completionSource) {
+  public c_2(ReviewContextHolder manager, TaskCompletionSource completionSource) {
     this.completionSource = completionSource;
   }
 
   /** The service's answer: its "confirmation_intent" is the review flow to launch. */
   public void onReviewFlowInfo(Bundle bundle) {
-    completionSource.setResult(bundle.getParcelable("confirmation_intent"));
+    completionSource.trySetResult(bundle.getParcelable("confirmation_intent"));
   }
 }

@@ -2,7 +2,7 @@ package app.instant;
 
 import android.content.Context;
 
-import platform.PlatformChecks;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class InstantAppDetector {
   public static Context cachedContext;
@@ -29,7 +29,7 @@ public final class InstantAppDetector {
       // call then measures again instead of reusing an old answer.
       cachedInstantApp = null; // measure again
 
-      if (PlatformChecks.isInstantAppCapable()) {
+      if (PlatformVersion.isAtLeastO()) {
         cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
       } else {
         try {

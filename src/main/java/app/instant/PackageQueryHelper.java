@@ -9,7 +9,7 @@ import android.os.Process;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import platform.PlatformChecks;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Provides helper methods to query various parts of PackageManager, including whether the caller
@@ -50,7 +50,7 @@ public final class PackageQueryHelper {
     if (Binder.getCallingUid() == Process.myUid()) {
       return InstantAppDetector.isInstantApp(context);
     }
-    if (PlatformChecks.isInstantAppCapable()) {
+    if (PlatformVersion.isAtLeastO()) {
       String packageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
       // getNameForUid returns null for an unknown uid, and that case counts as not an instant app.
       if (packageName == null) {

@@ -22,7 +22,7 @@ import shape.ShapeModel;
 import shape.ShapeDrawable;
 import shape.ShapeOverlayDrawable;
 
-import drawable.DrawableHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import ripple.RippleColorUtils;
 
@@ -135,10 +135,10 @@ public final class MaterialButtonBackground {
         MaterialButton target = button;
         ShapeDrawable backgroundDrawable = new ShapeDrawable(shapeModel);
         backgroundDrawable.initialize(button.getContext());
-        DrawableHelper.Tinting.setTintList(backgroundDrawable, backgroundTint);
+        DrawableCompat.setTintList(backgroundDrawable, backgroundTint);
         PorterDuff.Mode mode = tintMode;
         if (mode != null) {
-            DrawableHelper.Tinting.setTintMode(backgroundDrawable, mode);
+            DrawableCompat.setTintMode(backgroundDrawable, mode);
         }
         backgroundDrawable.setStrokeTint(strokeWidth, strokeTint);
         ShapeDrawable surfaceDrawable = new ShapeDrawable(shapeModel);
@@ -149,7 +149,7 @@ public final class MaterialButtonBackground {
                 useSurfaceColor ? ThemeUtils.resolveColor(button, R.attr.colorSurface) : 0);
         // The mask is tinted opaque white (-1). A ripple mask acts only through its alpha, so this
         // clips the ripple to the full shape.
-        DrawableHelper.Tinting.setTint(rippleMask = new ShapeDrawable(shapeModel), -1);
+        DrawableCompat.setTint(rippleMask = new ShapeDrawable(shapeModel), -1);
         ColorStateList rippleColors = RippleColorUtils.toRippleColor(rippleTint);
         // The order sets drawing order, surface beneath background, and fixes the indices that
         // getBackgroundDrawable reads.

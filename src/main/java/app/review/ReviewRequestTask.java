@@ -31,7 +31,7 @@ public final class ReviewRequestTask extends RequestTask {
           .requestReview(
               manager.packageName,
               BundleFactory.createBundle(),
-              new com.google.android.play.core.review.c_2(manager, taskCompletionSource));
+              new com.google.android.play.core.review.ReviewFlowCallback(manager, taskCompletionSource));
     } catch (RemoteException e) {
       ReviewContextHolder.logger.logError(e, "error requesting in-app review for %s", manager.packageName);
       // The RemoteException is wrapped so the waiting task fails instead of never completing.

@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.review.c_2;
+import com.google.android.play.core.review.ReviewFlowCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class ReviewTest {
     Bundle extras;
 
     @Override
-    public void requestReview(String packageName, Bundle extras, c_2 callback) throws RemoteException {
+    public void requestReview(String packageName, Bundle extras, ReviewFlowCallback callback) throws RemoteException {
       if (failure != null) throw failure;
       this.packageName = packageName;
       this.extras = extras;

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.play.core.review.c_2 of Play Core review (obfuscated, not in the
-// served review AAR under this name): the callback the review service answers a request through.
+// Stand-in for the callback that Play Core review's service answers a review request through; the
+// served review AAR has no public class for it.
 package com.google.android.play.core.review;
 
 import android.os.Bundle;
@@ -7,10 +7,10 @@ import android.os.Bundle;
 import app.review.ReviewContextHolder;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class c_2 {
+public final class ReviewFlowCallback {
   private final TaskCompletionSource completionSource;
 
-  public c_2(ReviewContextHolder manager, TaskCompletionSource completionSource) {
+  public ReviewFlowCallback(ReviewContextHolder manager, TaskCompletionSource completionSource) {
     this.completionSource = completionSource;
   }
 

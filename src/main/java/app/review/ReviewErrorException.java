@@ -1,6 +1,7 @@
 package app.review;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.play.core.review.model.ReviewErrorCode;
 
 import java.util.Locale;
 
@@ -15,12 +16,12 @@ public final class ReviewErrorException extends StatusException {
 
   public ReviewErrorException() {
     // Status code -1 matches the code written into the message.
-    super(new Status(-1, formatMessage()));
+    super(new Status(ReviewErrorCode.PLAY_STORE_NOT_FOUND, formatMessage()));
   }
 
   private static String formatMessage() {
     // The code is fixed at -1. If the table has no entry for it, the message ends with empty text.
-    Integer code = -1;
+    Integer code = ReviewErrorCode.PLAY_STORE_NOT_FOUND;
     return String.format(
         Locale.getDefault(),
         "Review Error(%d): %s",
@@ -28,9 +29,9 @@ public final class ReviewErrorException extends StatusException {
         !ReviewErrorCodes.messages.containsKey(code)
             ? ""
             : StringUtils.concatenate(
-                (String) ReviewErrorCodes.messages.get(code),
+                ReviewErrorCodes.messages.get(code),
                 " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                (String) ReviewErrorCodes.urls.get(code),
+                ReviewErrorCodes.anchors.get(code),
                 ")"));
   }
 }

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ga.a_2;
+import ga.ProviderRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneSignalPiecesTest {
@@ -23,15 +23,15 @@ public class OneSignalPiecesTest {
 
   @Test
   public void providerFollowsTheRequests() {
-    b0_2 providers = new b0_2();
-    f_2.c_2 gms = providers.a.get(f_2.b_2.class.getName());
-    f_2.c_2 other = providers.a.get(f_2.d.class.getName());
-    a_2 plain = new a_2(() -> false);
-    a_2 needsGms = new a_2(() -> true);
-    assertSame(other, providers.b(Collections.singletonList(plain)));
-    assertSame(gms, providers.b(Arrays.asList(plain, needsGms)));
-    assertSame(other, providers.a());
-    gms.d().add(needsGms);
-    assertSame(gms, providers.a());
+    ProviderSelector providers = new ProviderSelector();
+    Providers.Provider gms = providers.providers.get(Providers.GmsProvider.class.getName());
+    Providers.Provider other = providers.providers.get(Providers.DefaultProvider.class.getName());
+    ProviderRequest plain = new ProviderRequest(() -> false);
+    ProviderRequest needsGms = new ProviderRequest(() -> true);
+    assertSame(other, providers.selectProvider(Collections.singletonList(plain)));
+    assertSame(gms, providers.selectProvider(Arrays.asList(plain, needsGms)));
+    assertSame(other, providers.selectProvider());
+    gms.getRequests().add(needsGms);
+    assertSame(gms, providers.selectProvider());
   }
 }

@@ -4,22 +4,22 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public final class a0_2 {
-	public static boolean a(double value, double other) {
+	public static boolean isWithinTolerance(double value, double other) {
 		double myTolerance = 0.3;
 		return Math.abs(value - other) < myTolerance;
 	}
 	public final ArrayList<String> b = new ArrayList<>();
 
-	public final a_2 a;
+	public final Callback callback;
 
-	public interface a_2 {
+	public interface Callback {
 		void a();
 	}
 
 	public static Date c = new Date();
 
-	public a0_2(a_2 callback) {
-		this.a = callback;
+	public a0_2(Callback callback) {
+		this.callback = callback;
 	}
 
 }

@@ -17,8 +17,8 @@ import ga.ProviderRequest;
 public class OneSignalPiecesTest {
   @Test
   public void withinTolerance() {
-    assertTrue(a0_2.a(1.0, 1.25));
-    assertFalse(a0_2.a(1.0, 1.3));
+    assertTrue(a0_2.isWithinTolerance(1.0, 1.25));
+    assertFalse(a0_2.isWithinTolerance(1.0, 1.3));
   }
 
   @Test

@@ -1,22 +1,17 @@
 package ui.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
-import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 
 import theme.ThemeUtils;
-
-import java.util.WeakHashMap;
-
-import views.ViewRegistry;
-import views.ViewTagData;
 
 import shape.ShapeModel;
 import shape.ShapeDrawable;
@@ -67,10 +62,9 @@ public final class MaterialButtonBackground {
     }
 
     public final ShapeOverlayDrawable getShapeOverlay() {
-        LayerDrawable layers = rippleDrawable;
         // Returns null until createBackground has built the ripple. It picks layer 2 when there
         // are more than two layers, otherwise layer 1.
-        if (layers != null && layers.getNumberOfLayers() > 1) {
+        if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1) {
             if (rippleDrawable.getNumberOfLayers() > 2) {
                 return (ShapeOverlayDrawable) rippleDrawable.getDrawable(2);
             }
@@ -81,8 +75,7 @@ public final class MaterialButtonBackground {
 
     // Layer 0 of the inset layer list is the surface drawable, layer 1 the background drawable.
     public final ShapeDrawable getBackgroundDrawable(boolean surfaceLayer) {
-        LayerDrawable layers = rippleDrawable;
-        if (layers != null && layers.getNumberOfLayers() > 0) {
+        if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) {
             // Relies on the structure built in createBackground: layer 0 is the InsetDrawable, and
             // its LayerDrawable holds the surface at 0 and the background at 1.
             return (ShapeDrawable) ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable())
@@ -109,10 +102,7 @@ public final class MaterialButtonBackground {
     }
 
     public final void setVerticalInsets(int top, int bottom) {
-        View view = button;
-        // Unused read of the shared view table
-        WeakHashMap<View, ViewTagData> tagData = ViewRegistry.viewTagData;
-        int paddingStart = view.getPaddingStart();
+        int paddingStart = button.getPaddingStart();
         int paddingTop = button.getPaddingTop();
         int paddingEnd = button.getPaddingEnd();
         int paddingBottom = button.getPaddingBottom();
@@ -132,13 +122,11 @@ public final class MaterialButtonBackground {
     }
 
     public final void createBackground() {
-        MaterialButton target = button;
         ShapeDrawable backgroundDrawable = new ShapeDrawable(shapeModel);
         backgroundDrawable.initialize(button.getContext());
         DrawableCompat.setTintList(backgroundDrawable, backgroundTint);
-        PorterDuff.Mode mode = tintMode;
-        if (mode != null) {
-            DrawableCompat.setTintMode(backgroundDrawable, mode);
+        if (tintMode != null) {
+            DrawableCompat.setTintMode(backgroundDrawable, tintMode);
         }
         backgroundDrawable.setStrokeTint(strokeWidth, strokeTint);
         ShapeDrawable surfaceDrawable = new ShapeDrawable(shapeModel);
@@ -149,7 +137,7 @@ public final class MaterialButtonBackground {
                 useSurfaceColor ? ThemeUtils.resolveColor(button, R.attr.colorSurface) : 0);
         // The mask is tinted opaque white (-1). A ripple mask acts only through its alpha, so this
         // clips the ripple to the full shape.
-        DrawableCompat.setTint(rippleMask = new ShapeDrawable(shapeModel), -1);
+        DrawableCompat.setTint(rippleMask = new ShapeDrawable(shapeModel), Color.WHITE);
         ColorStateList rippleColors = RippleColorUtils.toRippleColor(rippleTint);
         // The order sets drawing order, surface beneath background, and fixes the indices that
         // getBackgroundDrawable reads.
@@ -157,7 +145,7 @@ public final class MaterialButtonBackground {
         LayerDrawable layerDrawable = new LayerDrawable(layers);
         InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
         // rippleDrawable must be assigned here, because getBackgroundDrawable below reads it.
-        target.setInternalBackground(rippleDrawable = new RippleDrawable(rippleColors, insetDrawable, rippleMask));
+        button.setInternalBackground(rippleDrawable = new RippleDrawable(rippleColors, insetDrawable, rippleMask));
         ShapeDrawable background = getBackgroundDrawable(false);
         if (background != null) {
             background.setElevation(elevation);

@@ -13,8 +13,6 @@ import java.util.List;
 
 import settings.SettingsRegistry;
 
-import config.ConfigEntries;
-import config.ConfigEntry;
 import config.ValueSupplier;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -33,9 +31,9 @@ public final class OpusUtil implements OnCompleteListener, ValueSupplier {
     static {
         // RecyclerView styleable attributes
         int[] iArr = new int[12];
-        iArr[0] = 16842948;
-        iArr[1] = 16842987;
-        iArr[2] = 16842993;
+        iArr[0] = android.R.attr.orientation;
+        iArr[1] = android.R.attr.clipToPadding;
+        iArr[2] = android.R.attr.descendantFocusability;
         iArr[3] = R.attr.fastScrollEnabled;
         iArr[4] = R.attr.fastScrollHorizontalThumbDrawable;
         iArr[5] = R.attr.fastScrollHorizontalTrackDrawable;
@@ -55,14 +53,13 @@ public final class OpusUtil implements OnCompleteListener, ValueSupplier {
         // The order is fixed: raw header first, then the two converted values as 8-byte arrays.
         ArrayList arrayList = new ArrayList(3);
         arrayList.add(bArr);
-        arrayList.add(longToBytes(samplesToNanos((long) j)));
+        arrayList.add(longToBytes(samplesToNanos(j)));
         arrayList.add(longToBytes(samplesToNanos(3840L)));
         return arrayList;
     }
 
     @Override
     public Object get() {
-        ConfigEntry configEntry = ConfigEntries.entry;
         return Integer.valueOf((int) SettingsRegistry.instance.get().getValue());
     }
 
@@ -75,7 +72,7 @@ public final class OpusUtil implements OnCompleteListener, ValueSupplier {
      * takes the low six bits of the second byte. Example: 0x03 and 0x05 give config 0, 5 frames,
      * 10000 each, returning 50000.
      */
-    public static long packetDurationNanos(byte b, byte b2) {
+    public static long packetDurationUs(byte b, byte b2) {
         long j;
         int i = b & 255;
         int i2 = i & 3;
@@ -93,13 +90,13 @@ public final class OpusUtil implements OnCompleteListener, ValueSupplier {
         if (i4 >= 16) {
             j = 2500 << i5;
         } else if (i4 >= 12) {
-            j = (long) (10000 << (i5 & 1));
+            j = 10000 << (i5 & 1);
         } else if (i5 == 3) {
             j = 60000;
         } else {
-            j = (long) (10000 << i5);
+            j = 10000 << i5;
         }
-        return j * ((long) i3);
+        return j * i3;
     }
 
     public static long samplesToNanos(long j) {

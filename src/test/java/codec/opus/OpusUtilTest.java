@@ -32,6 +32,6 @@ public class OpusUtilTest {
 
   @Test
   public void packetDurationCountsTheFrames() {
-    assertEquals(50000L, OpusUtil.packetDurationNanos((byte) 0x03, (byte) 0x05));
+    assertEquals(50000L, OpusUtil.packetDurationUs((byte) 0x03, (byte) 0x05));
   }
 }

@@ -60,6 +60,6 @@ public final class EventBindingUtils implements ComponentCreator {
 
   @Override
   public Object create(ComponentSource container) {
-    return FirebaseInstallationsRegistrar.a(container);
+    return FirebaseInstallationsRegistrar.createInstallations(container);
   }
 }

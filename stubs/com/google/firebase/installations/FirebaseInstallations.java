@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.installations.FirebaseInstallations (firebase-installations):
-// the component FirebaseInstallationsRegistrar.a creates for the app's Context.
+// the component FirebaseInstallationsRegistrar.createInstallations creates for the app's Context.
 package com.google.firebase.installations;
 
 import android.content.Context;

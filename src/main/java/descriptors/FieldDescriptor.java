@@ -13,9 +13,9 @@ public final class FieldDescriptor {
     public final String name;
     public final Map<Class<?>, Object> properties;
 
-    public FieldDescriptor(String str, Map<Class<?>, Object> map) {
-        this.name = str;
-        this.properties = map;
+    public FieldDescriptor(String name, Map<Class<?>, Object> properties) {
+        this.name = name;
+        this.properties = properties;
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class FieldDescriptor {
         return newStringBuilder.toString();
     }
 
-    public static FieldDescriptor withName(String str) {
+    public static FieldDescriptor withName(String name) {
         // The empty map has no properties; callers cannot put into it.
-        return new FieldDescriptor(str, Collections.emptyMap());
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 }

@@ -132,9 +132,9 @@ public final class MaterialButtonBackground {
         ShapeDrawable surfaceDrawable = new ShapeDrawable(shapeModel);
         // Tint 0 makes the surface fill transparent. Only its stroke shows, in colorSurface when
         // useSurfaceColor is set, else transparent too.
-        surfaceDrawable.setTint(0);
+        surfaceDrawable.setTint(Color.TRANSPARENT);
         surfaceDrawable.setStrokeColor(strokeWidth,
-                useSurfaceColor ? ThemeUtils.resolveColor(button, R.attr.colorSurface) : 0);
+                useSurfaceColor ? ThemeUtils.resolveColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
         // The mask is tinted opaque white (-1). A ripple mask acts only through its alpha, so this
         // clips the ripple to the full shape.
         DrawableCompat.setTint(rippleMask = new ShapeDrawable(shapeModel), Color.WHITE);
@@ -166,7 +166,7 @@ public final class MaterialButtonBackground {
             background.setStrokeTint(strokeWidth, strokeTint);
             if (surface != null) {
                 surface.setStrokeColor(strokeWidth,
-                        useSurfaceColor ? ThemeUtils.resolveColor(button, R.attr.colorSurface) : 0);
+                        useSurfaceColor ? ThemeUtils.resolveColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
             }
         }
     }

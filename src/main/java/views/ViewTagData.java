@@ -1,7 +1,0 @@
-package views;
-
-/**
- * Data kept for a view.
- */
-public final class ViewTagData {
-}

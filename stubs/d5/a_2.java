@@ -16,10 +16,10 @@ public class a_2 {
         this.adUnitId = adUnitId;
     }
 
-    public static void b(Context context, String adUnitId, r4.f_2 request, b_2 loadCallback) {
+    public static void b(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, b_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.j(new r4.k_2(1, "Invalid request: empty ad unit id"));
+                loadCallback.j(new com.google.android.gms.ads.LoadAdError(1, "Invalid request: empty ad unit id"));
             } else {
                 loadCallback.m(new a_2(adUnitId));
             }

@@ -3,7 +3,7 @@
 package d5;
 
 public abstract class b_2 {
-    public void j(r4.k_2 loadAdError) {
+    public void j(com.google.android.gms.ads.LoadAdError loadAdError) {
     }
 
     public void m(Object interstitialAd) {

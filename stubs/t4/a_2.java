@@ -15,10 +15,10 @@ public class a_2 extends d5.a_2 {
         super(adUnitId);
     }
 
-    public static void b(Context context, String adUnitId, r4.f_2 request, a_3 loadCallback) {
+    public static void b(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, a_3 loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.j(new r4.k_2(1, "Invalid request: empty ad unit id"));
+                loadCallback.j(new com.google.android.gms.ads.LoadAdError(1, "Invalid request: empty ad unit id"));
             } else {
                 loadCallback.m(new a_2(adUnitId));
             }
@@ -30,7 +30,7 @@ public class a_2 extends d5.a_2 {
     }
 
     public abstract static class a_3 {
-        public void j(r4.k_2 loadAdError) {
+        public void j(com.google.android.gms.ads.LoadAdError loadAdError) {
         }
 
         public void m(Object appOpenAd) {

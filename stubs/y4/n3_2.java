@@ -1,10 +1,10 @@
-// Stand-in for AdMob's ad listener wrapper (obfuscated y4.n3_2): carries an r4.d to the loader.
+// Stand-in for AdMob's ad listener wrapper (obfuscated y4.n3_2): carries an AdListener to the loader.
 package y4;
 
 public final class n3_2 {
-    public final r4.d listener;
+    public final com.google.android.gms.ads.AdListener listener;
 
-    public n3_2(r4.d listener) {
+    public n3_2(com.google.android.gms.ads.AdListener listener) {
         this.listener = listener;
     }
 }

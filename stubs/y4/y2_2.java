@@ -8,7 +8,7 @@ public final class y2_2 {
         this.service = service;
     }
 
-    public void load(r4.f_2 request) {
+    public void load(com.google.android.gms.ads.AdRequest request) {
         service.load(request);
     }
 }

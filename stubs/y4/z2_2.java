@@ -14,11 +14,11 @@ public final class z2_2 {
     f6.s10 nativeAdListener;
     n3_2 adListener;
 
-    void load(r4.f_2 request) {
+    void load(com.google.android.gms.ads.AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
-                    adListener.listener.b(new r4.k_2(1, "Invalid request: empty ad unit id"));
+                    adListener.listener.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(1, "Invalid request: empty ad unit id"));
                 }
             } else if (nativeAdListener != null) {
                 nativeAdListener.listener.a(new h5.b_2(context));

@@ -27,6 +27,8 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -48,7 +50,7 @@ public final class AdBannerHelper {
      * AdMob.
      */
     public static int alternateCounter = 1;
-    public static r4.h_2 adMobBanner;
+    public static com.google.android.gms.ads.AdView adMobBanner;
     public static com.facebook.ads.AdView facebookBanner;
     public static ArrayList<String> admobAdUnitIds = new ArrayList<>();
     public static ArrayList<String> facebookAdUnitIds = new ArrayList<>();
@@ -83,9 +85,9 @@ public final class AdBannerHelper {
     public static void loadAdMobBanner(final Activity activity, final ViewGroup group) {
         final boolean isFallback = fallbackLoad;
         if (adMobBanner != null) {
-            adMobBanner.a();
+            adMobBanner.destroy();
         }
-        adMobBanner = new r4.h_2(activity);
+        adMobBanner = new com.google.android.gms.ads.AdView(activity);
         adMobBanner.setAdUnitId(admobAdUnitIds.get(adUnitIndex));
 
         SharedPreferences preferences = activity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
@@ -93,23 +95,22 @@ public final class AdBannerHelper {
         // Organic users always get the screen-width size without collapsible extras, whatever
         // bannerStyle says.
         if (preferences.getBoolean("is_organic", false)) {
-            r4.g_2 adSize = getAdSize(activity);
+            com.google.android.gms.ads.AdSize adSize = getAdSize(activity);
             adMobBanner.setAdSize(adSize);
-            r4.f_2.a_2 adRequestBuilder = new r4.f_2.a_2();
-            r4.f_2.a_2 builder = (r4.f_2.a_2) adRequestBuilder.b();
-            r4.f_2 adRequest = new r4.f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             final Context context = activity;
             final ViewGroup adContainerView = group;
-            adMobBanner.setAdListener(new r4.d() {
+            adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
+                public void onAdClicked() {
 
                 }
 
                 // On a load error this falls back to Facebook, whose onError falls back here. A
                 // failed fallback tries no further, so two failing networks stop after one round.
                 @Override
-                public void b(r4.k_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     adMobBanner = null;
                     if (!isFallback) {
                         fallbackLoad = true;
@@ -118,17 +119,17 @@ public final class AdBannerHelper {
                     }
                 }
 
-                // Clearing the field here makes a later d() return without adding the view.
+                // Clearing the field here makes a later onAdLoaded() return without adding the view.
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     adMobBanner = null;
                 }
 
-                // The null check covers a field already cleared by b() or c(), the parent check a
-                // refresh of a view already added. The view is added only while a network is
-                // reported.
+                // The null check covers a field already cleared by onAdFailedToLoad() or
+                // onAdClosed(), the parent check a refresh of a view already added. The view is
+                // added only while a network is reported.
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     if (!isNetworkAvailable(context))
                         return;
                     if (adMobBanner == null || adMobBanner.getParent() != null) {
@@ -138,16 +139,16 @@ public final class AdBannerHelper {
                 }
 
                 @Override
-                public void e() {
+                public void onAdOpened() {
 
                 }
 
                 @Override
-                public void y() {
+                public void onAdImpression() {
 
                 }
             });
-            adMobBanner.b(adRequest);
+            adMobBanner.loadAd(adRequest);
             // Wraps after index 4, giving the order 0, 1, 2, 3, 4, 0.
             if (adUnitIndex == 4) {
                 adUnitIndex = 0;
@@ -158,21 +159,20 @@ public final class AdBannerHelper {
             // Style 1 sizes to the screen width. Styles 2 and 3 size to the container and send
             // identical collapsible requests.
             if (AdConfig.bannerStyle == 1) {
-                r4.g_2 adSize = getAdSize(activity);
+                com.google.android.gms.ads.AdSize adSize = getAdSize(activity);
                 adMobBanner.setAdSize(adSize);
-                r4.f_2.a_2 adRequestBuilder = new r4.f_2.a_2();
-                r4.f_2.a_2 builder = (r4.f_2.a_2) adRequestBuilder.b();
-                r4.f_2 adRequest = new r4.f_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
                 final Context context = activity;
                 final ViewGroup adContainerView = group;
-                adMobBanner.setAdListener(new r4.d() {
+                adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
 
                     }
 
                     @Override
-                    public void b(r4.k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         adMobBanner = null;
                         if (!isFallback) {
                             fallbackLoad = true;
@@ -182,12 +182,12 @@ public final class AdBannerHelper {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         adMobBanner = null;
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (!isNetworkAvailable(context))
                             return;
                         if (adMobBanner == null || adMobBanner.getParent() != null) {
@@ -197,16 +197,16 @@ public final class AdBannerHelper {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
 
                     }
 
                     @Override
-                    public void y() {
+                    public void onAdImpression() {
 
                     }
                 });
-                adMobBanner.b(adRequest);
+                adMobBanner.loadAd(adRequest);
                 if (adUnitIndex == 4) {
                     adUnitIndex = 0;
                 } else {
@@ -215,25 +215,24 @@ public final class AdBannerHelper {
             } else if (AdConfig.bannerStyle == 2) {
                 // Uses the container width, so a group that is not laid out yet falls back to the
                 // screen width inside getAdaptiveSize.
-                r4.g_2 adSize = getAdaptiveSize(activity, group);
+                com.google.android.gms.ads.AdSize adSize = getAdaptiveSize(activity, group);
                 adMobBanner.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 // The extras are attached to the request builder and passed as given.
                 extras.putString("collapsible", "bottom");
-                r4.f_2.a_2 adRequestBuilder = new r4.f_2.a_2();
-                r4.f_2.a_2 builder = (r4.f_2.a_2) adRequestBuilder.b();
-                builder = (r4.f_2.a_2) builder.a(extras);
-                r4.f_2 adRequest = new r4.f_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder = builder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(builder);
                 final Context context = activity;
                 final ViewGroup adContainerView = group;
-                adMobBanner.setAdListener(new r4.d() {
+                adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
 
                     }
 
                     @Override
-                    public void b(r4.k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         adMobBanner = null;
                         if (!isFallback) {
                             fallbackLoad = true;
@@ -243,12 +242,12 @@ public final class AdBannerHelper {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         adMobBanner = null;
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (!isNetworkAvailable(context))
                             return;
                         if (adMobBanner == null || adMobBanner.getParent() != null) {
@@ -258,40 +257,39 @@ public final class AdBannerHelper {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
 
                     }
 
                     @Override
-                    public void y() {
+                    public void onAdImpression() {
 
                     }
                 });
-                adMobBanner.b(adRequest);
+                adMobBanner.loadAd(adRequest);
                 if (adUnitIndex == 4) {
                     adUnitIndex = 0;
                 } else {
                     adUnitIndex = adUnitIndex + 1;
                 }
             } else if (AdConfig.bannerStyle == 3) {
-                r4.g_2 adSize = getAdaptiveSize(activity, group);
+                com.google.android.gms.ads.AdSize adSize = getAdaptiveSize(activity, group);
                 adMobBanner.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                r4.f_2.a_2 adRequestBuilder = new r4.f_2.a_2();
-                r4.f_2.a_2 builder = (r4.f_2.a_2) adRequestBuilder.b();
-                builder = (r4.f_2.a_2) builder.a(extras);
-                r4.f_2 adRequest = new r4.f_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder = builder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(builder);
                 final Context context = activity;
                 final ViewGroup adContainerView = group;
-                adMobBanner.setAdListener(new r4.d() {
+                adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
 
                     }
 
                     @Override
-                    public void b(r4.k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         adMobBanner = null;
                         if (!isFallback) {
                             fallbackLoad = true;
@@ -301,12 +299,12 @@ public final class AdBannerHelper {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         adMobBanner = null;
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (!isNetworkAvailable(context))
                             return;
                         if (adMobBanner == null || adMobBanner.getParent() != null) {
@@ -316,16 +314,16 @@ public final class AdBannerHelper {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
 
                     }
 
                     @Override
-                    public void y() {
+                    public void onAdImpression() {
 
                     }
                 });
-                adMobBanner.b(adRequest);
+                adMobBanner.loadAd(adRequest);
                 if (adUnitIndex == 4) {
                     adUnitIndex = 0;
                 } else {
@@ -453,7 +451,7 @@ public final class AdBannerHelper {
      * Converts the screen width to dp for the size call. For example, 1080 px at density 2.75
      * gives 392 dp, because the cast truncates 392.7.
      */
-    public static r4.g_2 getAdSize(Context context) {
+    public static com.google.android.gms.ads.AdSize getAdSize(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         Display display = windowManager.getDefaultDisplay();
@@ -466,10 +464,10 @@ public final class AdBannerHelper {
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
 
-        return r4.g_2.a(context, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
-    public static r4.g_2 getAdaptiveSize(Activity activity, ViewGroup group) {
+    public static com.google.android.gms.ads.AdSize getAdaptiveSize(Activity activity, ViewGroup group) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -488,7 +486,7 @@ public final class AdBannerHelper {
             adWidth = (int) (viewWidth / density);
         }
 
-        return r4.g_2.a(activity, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     /**

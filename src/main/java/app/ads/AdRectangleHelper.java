@@ -12,6 +12,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
@@ -27,7 +29,7 @@ public final class AdRectangleHelper {
     public static int adUnitIndex;
     public static int facebookAdIndex;
     public static int alternateCounter = 1;
-    public static r4.h_2 adMobRectangle;
+    public static com.google.android.gms.ads.AdView adMobRectangle;
     public static com.facebook.ads.AdView facebookRectangle;
     public static ArrayList<String> admobAdUnitIds = new ArrayList<>();
     public static ArrayList<String> facebookAdUnitIds = new ArrayList<>();
@@ -50,27 +52,26 @@ public final class AdRectangleHelper {
     public static void loadAdMobRectangle(final Activity activity, final ViewGroup group) {
         final boolean isFallback = fallbackLoad;
         if (adMobRectangle != null) {
-            adMobRectangle.a();
+            adMobRectangle.destroy();
         }
-        adMobRectangle = new r4.h_2(activity);
+        adMobRectangle = new com.google.android.gms.ads.AdView(activity);
         adMobRectangle.setAdUnitId(admobAdUnitIds.get(adUnitIndex));
 
-        adMobRectangle.setAdSize(r4.g_2.m);
-        r4.f_2.a_2 adRequestBuilder = new r4.f_2.a_2();
-        r4.f_2.a_2 builder = (r4.f_2.a_2) adRequestBuilder.b();
-        r4.f_2 adRequest = new r4.f_2(builder);
+        adMobRectangle.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         final ViewGroup adContainerView = group;
-        adMobRectangle.setAdListener(new r4.d() {
+        adMobRectangle.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdClicked() {
 
             }
 
             // AdMob and Facebook rectangles fall back to each other on error, once: a failed
             // fallback tries no further.
             @Override
-            public void b(r4.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adMobRectangle = null;
                 if (!isFallback) {
                     fallbackLoad = true;
@@ -80,14 +81,15 @@ public final class AdRectangleHelper {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 adMobRectangle = null;
             }
 
-            // Adds the view only if a network is reported, the field was not cleared by b() or
-            // c(), and a refresh did not find the view already added.
+            // Adds the view only if a network is reported, the field was not cleared by
+            // onAdFailedToLoad() or onAdClosed(), and a refresh did not find the view already
+            // added.
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 if (!isNetworkAvailable(activity))
                     return;
                 if (adMobRectangle == null || adMobRectangle.getParent() != null) {
@@ -97,16 +99,16 @@ public final class AdRectangleHelper {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void y() {
+            public void onAdImpression() {
 
             }
         });
-        adMobRectangle.b(adRequest);
+        adMobRectangle.loadAd(adRequest);
         if (adUnitIndex == 4) {
             adUnitIndex = 0;
         } else {

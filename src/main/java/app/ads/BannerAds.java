@@ -27,6 +27,8 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -44,7 +46,7 @@ public final class BannerAds {
             standardIndex = 0,
             alternateCounter = 1;
 
-    public static r4.h_2 adaptiveBanner = null;
+    public static com.google.android.gms.ads.AdView adaptiveBanner = null;
     public static ArrayList<String> adaptiveAdUnitIds = new ArrayList<>();
     public static ArrayList<String> standardAdUnitIds = new ArrayList<>();
 
@@ -151,10 +153,10 @@ public final class BannerAds {
         // The old instance is handled first because the static field is overwritten next and its
         // reference would be lost.
         if (adaptiveBanner != null) {
-            adaptiveBanner.a();
+            adaptiveBanner.destroy();
         }
 
-        adaptiveBanner = new r4.h_2(activity);
+        adaptiveBanner = new com.google.android.gms.ads.AdView(activity);
 
         adaptiveBanner.setAdUnitId(adaptiveAdUnitIds.get(adaptiveIndex));
 
@@ -165,21 +167,21 @@ public final class BannerAds {
         boolean isOrganic = sharedPreferences.getBoolean("is_organic", false);
         // The organic path ignores bannerStyle and sends no collapsible extras.
         if (isOrganic) {
-            r4.g_2 adSize = getAdaptiveSize(activity);
+            com.google.android.gms.ads.AdSize adSize = getAdaptiveSize(activity);
             adaptiveBanner.setAdSize(adSize);
 
-            r4.f_2.a_2 builder = (r4.f_2.a_2) new r4.f_2.a_2().b();
-            r4.f_2 adRequest = new r4.f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
 
-            adaptiveBanner.setAdListener(new r4.d() {
+            adaptiveBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                 @Override
-                public void a() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void b(r4.k_2 loadAdError) {
-                    // Clearing the field first keeps d() from adding this view. A failed
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    // Clearing the field first keeps onAdLoaded() from adding this view. A failed
                     // fallback tries no further, so two failing networks stop after one round.
                     adaptiveBanner = null;
                     if (!isFallback) {
@@ -190,12 +192,12 @@ public final class BannerAds {
                 }
 
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     // Only add the ad view while a network connection is available.
                     if (isNetworkAvailable(activity)) {
 
-                        // b() and c() set the field to null, and a refresh finds the view already
-                        // added; in both cases nothing is added.
+                        // onAdFailedToLoad() and onAdClosed() set the field to null, and a refresh
+                        // finds the view already added; in both cases nothing is added.
                         if (adaptiveBanner == null || adaptiveBanner.getParent() != null)
                             return;
                         group.addView(adaptiveBanner);
@@ -205,20 +207,20 @@ public final class BannerAds {
                 }
 
                 @Override
-                public void e() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     adaptiveBanner = null;
                 }
 
                 @Override
-                public void y() {
+                public void onAdImpression() {
                 }
             });
 
-            adaptiveBanner.b(adRequest);
+            adaptiveBanner.loadAd(adRequest);
             // Advances right after the request is sent, whatever its outcome, so the fallback and
             // the next call use the next id.
             if (adaptiveIndex == 4) {
@@ -232,20 +234,20 @@ public final class BannerAds {
             // For any other bannerStyle, the banner is created and given an id, but no request is
             // sent and the index does not advance.
             if (AdConfig.bannerStyle == 1) {
-                r4.g_2 adSize = getAdaptiveSize(activity);
+                com.google.android.gms.ads.AdSize adSize = getAdaptiveSize(activity);
                 adaptiveBanner.setAdSize(adSize);
 
-                r4.f_2.a_2 builder = (r4.f_2.a_2) new r4.f_2.a_2().b();
-                r4.f_2 adRequest = new r4.f_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
 
-                adaptiveBanner.setAdListener(new r4.d() {
+                adaptiveBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                     }
 
                     @Override
-                    public void b(r4.k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         adaptiveBanner = null;
                         if (!isFallback) {
                             fallbackLoad = true;
@@ -255,7 +257,7 @@ public final class BannerAds {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         // Only add the ad view while a network connection is available.
                         if (isNetworkAvailable(activity)) {
 
@@ -268,20 +270,20 @@ public final class BannerAds {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         adaptiveBanner = null;
                     }
 
                     @Override
-                    public void y() {
+                    public void onAdImpression() {
                     }
                 });
 
-                adaptiveBanner.b(adRequest);
+                adaptiveBanner.loadAd(adRequest);
                 if (adaptiveIndex == 4) {
                     adaptiveIndex = 0;
                 } else {
@@ -290,7 +292,7 @@ public final class BannerAds {
 
             } else if (AdConfig.bannerStyle == 2) {
                 // Sized from the container's laid-out width instead of the screen.
-                r4.g_2 adSize = getAdaptiveSizeForView(activity, group);
+                com.google.android.gms.ads.AdSize adSize = getAdaptiveSizeForView(activity, group);
 
                 adaptiveBanner.setAdSize(adSize);
 
@@ -299,17 +301,17 @@ public final class BannerAds {
                 extras.putString("collapsible", "bottom");
 
                 // Create an ad request.
-                r4.f_2.a_2 builder = (r4.f_2.a_2) ((r4.f_2.a_2) new r4.f_2.a_2().b()).a(extras);
-                r4.f_2 adRequest = new r4.f_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(builder);
 
-                adaptiveBanner.setAdListener(new r4.d() {
+                adaptiveBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                     }
 
                     @Override
-                    public void b(r4.k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         adaptiveBanner = null;
                         if (!isFallback) {
                             fallbackLoad = true;
@@ -319,7 +321,7 @@ public final class BannerAds {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         // Only add the ad view while a network connection is available.
                         if (isNetworkAvailable(activity)) {
 
@@ -333,20 +335,20 @@ public final class BannerAds {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         adaptiveBanner = null;
                     }
 
                     @Override
-                    public void y() {
+                    public void onAdImpression() {
                     }
                 });
 
-                adaptiveBanner.b(adRequest);
+                adaptiveBanner.loadAd(adRequest);
 
                 if (adaptiveIndex == 4) {
                     adaptiveIndex = 0;
@@ -356,24 +358,24 @@ public final class BannerAds {
 
             } else if (AdConfig.bannerStyle == 3) {
 
-                r4.g_2 adSize = getAdaptiveSizeForView(activity, group);
+                com.google.android.gms.ads.AdSize adSize = getAdaptiveSizeForView(activity, group);
                 adaptiveBanner.setAdSize(adSize);
 
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
 
                 // Create an ad request.
-                r4.f_2.a_2 builder = (r4.f_2.a_2) ((r4.f_2.a_2) new r4.f_2.a_2().b()).a(extras);
-                r4.f_2 adRequest = new r4.f_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(builder);
 
-                adaptiveBanner.setAdListener(new r4.d() {
+                adaptiveBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                     }
 
                     @Override
-                    public void b(r4.k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         adaptiveBanner = null;
                         if (!isFallback) {
                             fallbackLoad = true;
@@ -383,7 +385,7 @@ public final class BannerAds {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         // Only add the ad view while a network connection is available.
                         if (isNetworkAvailable(activity)) {
 
@@ -397,20 +399,20 @@ public final class BannerAds {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         adaptiveBanner = null;
                     }
 
                     @Override
-                    public void y() {
+                    public void onAdImpression() {
                     }
                 });
 
-                adaptiveBanner.b(adRequest);
+                adaptiveBanner.loadAd(adRequest);
 
                 if (adaptiveIndex == 4) {
                     adaptiveIndex = 0;
@@ -607,7 +609,7 @@ public final class BannerAds {
      * Converts the screen width to dp. For example, 1080 px at density 2.75 gives 392 (392.7
      * truncated).
      */
-    public static r4.g_2 getAdaptiveSize(Context context) {
+    public static com.google.android.gms.ads.AdSize getAdaptiveSize(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -618,14 +620,14 @@ public final class BannerAds {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        return r4.g_2.a(context, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     /**
      * Like getAdaptiveSize, but prefers the container's width. For example, a 720 px container at
      * density 2.0 gives 360.
      */
-    public static r4.g_2 getAdaptiveSizeForView(Activity activity, ViewGroup adContainerView) {
+    public static com.google.android.gms.ads.AdSize getAdaptiveSizeForView(Activity activity, ViewGroup adContainerView) {
 
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -647,7 +649,7 @@ public final class BannerAds {
         // Step 4 - Adjust the adWidth appropriately
         int adWidth = (int) (adWidthViewGroup / density);
 
-        return r4.g_2.a(activity, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
     }
 

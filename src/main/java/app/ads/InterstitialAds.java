@@ -20,6 +20,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
@@ -65,8 +67,8 @@ public final class InterstitialAds {
     }
 
     public static void loadAdmobInterstitial(Activity activity) {
-        r4.f_2.a_2 builder = new r4.f_2.a_2();
-        r4.f_2 adRequest = new r4.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // When offline, returns without sending a request and without advancing admobIndex.
         if (isNetworkAvailable(activity)) {
@@ -471,7 +473,7 @@ public final class InterstitialAds {
         }
 
         @Override
-        public void j(r4.k_2 loadAdError) {
+        public void j(LoadAdError loadAdError) {
 
             // Clearing the field lets a later showInterstitial start a fresh AdMob load. A failed
             // fallback, or a screen closed meanwhile, gets no Facebook load.

@@ -30,6 +30,10 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.Preconditions;
 
 import databinding.NativeAdTemplateBinding;
@@ -339,9 +343,9 @@ public final class NativeAdHelper {
 
         // A failed load falls back to a Facebook banner in the same container. Facebook errors
         // fall back to AdMob; a failed fallback tries no further.
-        r4.d adListener = new r4.d() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void b(r4.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (!isFallback) {
                     fallbackLoad = true;
                     loadFacebookNativeBanner(adActivity, adContainer);
@@ -355,18 +359,18 @@ public final class NativeAdHelper {
             c5.k_2.h("Failed to set AdListener.", e);
         }
 
-        r4.e_2 adLoader;
+        AdLoader adLoader;
         // If the build throws, a loader over a new z2_2 is used so the request call below still
         // has an object to run on.
         try {
-            adLoader = new r4.e_2(adActivity, loaderBuilder.d());
+            adLoader = new AdLoader(adActivity, loaderBuilder.d());
         } catch (RemoteException e) {
             c5.k_2.e("Failed to build AdLoader.", e);
             z2_2 fallbackLoader = new z2_2();
-            adLoader = new r4.e_2(adActivity, new y2_2(fallbackLoader));
+            adLoader = new AdLoader(adActivity, new y2_2(fallbackLoader));
         }
-        r4.f_2.a_2 requestBuilder = new r4.f_2.a_2();
-        adLoader.a(new r4.f_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(requestBuilder));
     }
 
     // Facebook Native Ads
@@ -506,9 +510,9 @@ public final class NativeAdHelper {
             admobIndexB++;
         }
 
-        r4.d adListener = new r4.d() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void b(r4.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (!isFallback) {
                     fallbackLoad = true;
                     loadFacebookNativeBanner(adActivity, adContainer);
@@ -522,16 +526,16 @@ public final class NativeAdHelper {
             c5.k_2.h("Failed to set AdListener.", e);
         }
 
-        r4.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new r4.e_2(adActivity, loaderBuilder.d());
+            adLoader = new AdLoader(adActivity, loaderBuilder.d());
         } catch (RemoteException e) {
             c5.k_2.e("Failed to build AdLoader.", e);
             z2_2 fallbackLoader = new z2_2();
-            adLoader = new r4.e_2(adActivity, new y2_2(fallbackLoader));
+            adLoader = new AdLoader(adActivity, new y2_2(fallbackLoader));
         }
-        r4.f_2.a_2 requestBuilder = new r4.f_2.a_2();
-        adLoader.a(new r4.f_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(requestBuilder));
 
     }
 

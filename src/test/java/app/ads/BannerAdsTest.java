@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class BannerAdsTest extends AdTestBase {
         assertEquals(List.of(AdView.class), childTypes(group));
         idle();
         assertEquals("the failed view stays, the adaptive banner joins it",
-                List.of(AdView.class, r4.h_2.class), childTypes(group));
+                List.of(AdView.class, com.google.android.gms.ads.AdView.class), childTypes(group));
     }
 
     @Test
@@ -61,10 +62,10 @@ public class BannerAdsTest extends AdTestBase {
         BannerAds.loadAdaptiveBanner(activity, group);
         AdBannerHelper.loadAdMobBanner(activity, group);
         idle();
-        BannerAds.adaptiveBanner.b(new r4.f_2(new r4.f_2.a_2()));
-        AdBannerHelper.adMobBanner.b(new r4.f_2(new r4.f_2.a_2()));
+        BannerAds.adaptiveBanner.loadAd(new AdRequest(new AdRequest.Builder()));
+        AdBannerHelper.adMobBanner.loadAd(new AdRequest(new AdRequest.Builder()));
         idle();
-        assertEquals(List.of(r4.h_2.class, r4.h_2.class), childTypes(group));
+        assertEquals(List.of(com.google.android.gms.ads.AdView.class, com.google.android.gms.ads.AdView.class), childTypes(group));
     }
 
     @Test
@@ -115,7 +116,7 @@ public class BannerAdsTest extends AdTestBase {
         AdConfig.adNetworkMode = 3;
         for (int i = 0; i < 4; i++) AdBannerHelper.showBannerByFrequency(activity, group);
         idle();
-        assertEquals("calls 2 and 4: Facebook, then AdMob", List.of(AdView.class, r4.h_2.class), childTypes(group));
+        assertEquals("calls 2 and 4: Facebook, then AdMob", List.of(AdView.class, com.google.android.gms.ads.AdView.class), childTypes(group));
         assertEquals(1, AdBannerHelper.nonOrganicCounter);
         for (int i = 0; i < 4; i++) AdBannerHelper.loadAdMobBanner(activity, group);
         assertEquals("the index wraps after the fifth id", 0, AdBannerHelper.adUnitIndex);

@@ -47,7 +47,7 @@ public class EmiScreenAdsTest {
         AdConfig.bannerStyle = 1;
         AdBannerHelper.admobAdUnitIds = five("admob-");
         AdBannerHelper.facebookAdUnitIds = five("fb-");
-        assertEquals(List.of(r4.h_2.class), childTypes(openEmiBanner()));
+        assertEquals(List.of(com.google.android.gms.ads.AdView.class), childTypes(openEmiBanner()));
 
         AdBannerHelper.admobAdUnitIds = fiveEmpty();
         assertEquals(List.of(AdView.class), childTypes(openEmiBanner()));

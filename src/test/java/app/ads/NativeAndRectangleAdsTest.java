@@ -39,7 +39,7 @@ public class NativeAndRectangleAdsTest extends AdTestBase {
         idle();
         AdConfig.adNetworkMode = 2;
         AdRectangleHelper.showRectangleByType(activity, group);
-        assertEquals(List.of(r4.h_2.class, AdView.class), childTypes(group));
+        assertEquals(List.of(com.google.android.gms.ads.AdView.class, AdView.class), childTypes(group));
 
         group.removeAllViews();
         AdRectangleHelper.admobAdUnitIds = fiveEmpty();

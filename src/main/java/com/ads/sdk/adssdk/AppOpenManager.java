@@ -13,12 +13,12 @@ import app.ads.AdPrefs;
 import app.ads.MainApplication;
 import app.ads.MyApplication;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 import f2.h_2;
 
 import java.util.Date;
-
-import r4.f_2;
-import r4.k_2;
 
 import t4.a_2;
 
@@ -44,7 +44,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback =
                 new a_2.a_3() {
                     @Override
-                    public void j(k_2 loadAdError) {}
+                    public void j(LoadAdError loadAdError) {}
 
                     @Override
                     public void m(Object ad) {
@@ -53,7 +53,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         loadTimeMillis = (new Date()).getTime();
                     }
                 };
-        f_2 request = new f_2(new f_2.a_2());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         a_2.b(
                 application,
                 AdPrefs.prefs.getString("AdmobAppopenKey", ""),

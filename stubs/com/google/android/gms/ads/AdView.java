@@ -1,7 +1,7 @@
-// Stand-in for AdMob's AdView (obfuscated r4.h_2), a plain view. b(request) answers later on the
-// main looper: d() (loaded) for a non-empty ad unit id, b(error) for an empty one. a() destroys
-// it, so a pending answer is dropped.
-package r4;
+// Stand-in for AdMob's AdView, a plain view. loadAd(request) answers later on the main looper:
+// onAdLoaded() for a non-empty ad unit id, onAdFailedToLoad(error) for an empty one. destroy()
+// destroys it, so a pending answer is dropped.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,12 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class h_2 extends View {
+public class AdView extends View {
     private String adUnitId;
-    private d adListener;
+    private AdListener adListener;
     private boolean destroyed;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
     }
@@ -23,7 +23,7 @@ public class h_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         float density = getResources().getDisplayMetrics().density;
         setMinimumWidth((int) (adSize.width * density));
         setMinimumHeight((int) (adSize.height * density));
@@ -36,24 +36,24 @@ public class h_2 extends View {
                 resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
-    public void setAdListener(d adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (destroyed || adListener == null) {
                 return;
             }
             if (adUnitId == null || adUnitId.isEmpty()) {
-                adListener.b(new k_2(1, "Invalid request: empty ad unit id"));
+                adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: empty ad unit id"));
             } else {
-                adListener.d();
+                adListener.onAdLoaded();
             }
         });
     }
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 }

@@ -1,10 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Every callback except i() clears InterstitialAds.loadedAd, so showInterstitial will not reuse
- * that ad.
+ * Every callback except onAdClicked() clears InterstitialAds.loadedAd, so showInterstitial will
+ * not reuse that ad.
  */
-public final class AdCloseCallback extends f2.h_2 {
+public final class AdCloseCallback extends FullScreenContentCallback {
     public final InterstitialAds.InterstitialLoadCallback callback;
 
     public AdCloseCallback(InterstitialAds.InterstitialLoadCallback callbackParam) {
@@ -12,16 +14,16 @@ public final class AdCloseCallback extends f2.h_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void k() {
+    public void onAdFailedToShowFullScreenContent() {
         InterstitialAds.loadedAd = null;
     }
 
     @Override
-    public void l() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialAds.loadedAd = null;
 
         // Reloads with the activity captured when the load started.
@@ -30,7 +32,7 @@ public final class AdCloseCallback extends f2.h_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdShowedFullScreenContent() {
         InterstitialAds.loadedAd = null;
     }
 }

@@ -22,6 +22,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
@@ -40,9 +41,10 @@ public final class InterstitialAds {
     public static int admobIndex = 0, facebookIndex = 0, alternateCounter = 1;
 
     /**
-     * Set only in InterstitialLoadCallback.m. Cleared on load failure and by AdCloseCallback.
+     * Set only in InterstitialLoadCallback.onAdLoaded. Cleared on load failure and by
+     * AdCloseCallback.
      */
-    public static d5.a_2 loadedAd = null;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = null;
 
     public static InterstitialAd facebookInterstitial = null;
 
@@ -77,8 +79,9 @@ public final class InterstitialAds {
             return;
         }
 
-        // A failed load falls through to loadFacebookInterstitial via InterstitialLoadCallback.j.
-        d5.a_2.b(activity, admobUnitIds.get(admobIndex), adRequest, new InterstitialLoadCallback(activity));
+        // A failed load falls through to loadFacebookInterstitial via
+        // InterstitialLoadCallback.onAdFailedToLoad.
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, admobUnitIds.get(admobIndex), adRequest, new InterstitialLoadCallback(activity));
 
         if (admobIndex == 4) {
             admobIndex = 0;
@@ -94,7 +97,7 @@ public final class InterstitialAds {
     public static void showInterstitial(Activity activity) {
 
         if (loadedAd != null) {
-            loadedAd.e(activity);
+            loadedAd.show(activity);
         } else {
             loadAdmobInterstitial(activity);
         }
@@ -464,7 +467,7 @@ public final class InterstitialAds {
     }
 
     // Load callback for the AdMob interstitial; keeps the activity for reloading after the ad closes.
-    public static final class InterstitialLoadCallback extends d5.b_2 {
+    public static final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final Activity activity;
         private final boolean isFallback = fallbackLoad;
 
@@ -473,7 +476,7 @@ public final class InterstitialAds {
         }
 
         @Override
-        public void j(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
 
             // Clearing the field lets a later showInterstitial start a fresh AdMob load. A failed
             // fallback, or a screen closed meanwhile, gets no Facebook load.
@@ -488,11 +491,11 @@ public final class InterstitialAds {
         }
 
         @Override
-        public void m(Object interstitialAd) {
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
             // Keep a reference to the ad so it can be shown later.
-            loadedAd = (d5.a_2) interstitialAd;
+            loadedAd = interstitialAd;
             // AdCloseCallback reuses this activity to reload after the ad closes.
-            loadedAd.c(new AdCloseCallback(this));
+            loadedAd.setFullScreenContentCallback(new AdCloseCallback(this));
         }
     }
 }

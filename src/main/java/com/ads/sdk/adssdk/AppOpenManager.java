@@ -14,20 +14,18 @@ import app.ads.MainApplication;
 import app.ads.MyApplication;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-
-import f2.h_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-
-import t4.a_2;
 
 /**
  * All state is static, so every instance shares one ad, one current activity and one application.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public static a_2 appOpenAd = null;
-    public static a_2.a_3 loadCallback = null;
+    public static AppOpenAd appOpenAd = null;
+    public static AppOpenAd.AppOpenAdLoadCallback loadCallback = null;
     public static Activity currentActivity = null;
     public static boolean isShowingAd = false;
     public static long loadTimeMillis = 0;
@@ -42,19 +40,19 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public static void loadAd() {
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void j(LoadAdError loadAdError) {}
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
 
                     @Override
-                    public void m(Object ad) {
-                        appOpenAd = (a_2) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                         // This timestamp drives the expiry check in isAdAvailable.
                         loadTimeMillis = (new Date()).getTime();
                     }
                 };
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        a_2.b(
+        AppOpenAd.load(
                 application,
                 AdPrefs.prefs.getString("AdmobAppopenKey", ""),
                 request,
@@ -72,9 +70,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // When an ad is already showing or none is usable, control reaches loadAd below and starts
         // another load.
         if (!isShowingAd && isAdAvailable()) {
-            h_2 fullScreenContentCallback = new h_2() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
-                public final void l() {
+                public final void onAdDismissedFullScreenContent() {
                     // On dismiss this clears the ad and the flag and sets firstLaunch, so the next
                     // ad can be shown, then starts a fresh load.
                     appOpenAd = null;
@@ -84,11 +82,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 }
 
                 @Override
-                public final void k() {
+                public final void onAdFailedToShowFullScreenContent() {
                 }
 
                 @Override
-                public final void n() {
+                public final void onAdShowedFullScreenContent() {
                     // Setting this flag stops showAdIfAvailable from starting a second show.
                     isShowingAd = true;
                 }
@@ -96,8 +94,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // The ad shows only while firstLaunch is true. Otherwise the loaded ad is discarded
             // and a new load starts.
             if (MyApplication.firstLaunch) {
-                appOpenAd.c(fullScreenContentCallback);
-                appOpenAd.d(currentActivity);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                appOpenAd.show(currentActivity);
                 return;
             }
             appOpenAd = null;

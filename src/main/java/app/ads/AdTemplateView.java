@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Frame in the native ad template (ads_am_activity_native_ads_temp) that shows one loaded AdMob
  * native ad, replacing the one it showed before.
@@ -18,7 +20,7 @@ public final class AdTemplateView extends FrameLayout {
     }
 
     /** The ad takes its own height, so a dialog that holds it keeps room for its other views. */
-    public void setNativeAd(h5.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         removeAllViews();
         addView(nativeAd, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }

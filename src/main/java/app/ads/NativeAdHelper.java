@@ -34,23 +34,25 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.client.AdClientBuilder;
+import com.google.android.gms.ads.internal.client.AdClientHolder;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderCreator;
+import com.google.android.gms.ads.internal.client.AdLoaderService;
+import com.google.android.gms.ads.internal.client.NativeAdListenerWrapper;
+import com.google.android.gms.ads.internal.client.RemoteAdLoader;
+import com.google.android.gms.ads.internal.client.RemoteAdLoaderBuilder;
+import com.google.android.gms.ads.internal.mediation.MediationAdapterCreator;
+import com.google.android.gms.ads.internal.util.AdLogger;
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 import com.google.android.gms.common.internal.Preconditions;
 
 import databinding.NativeAdTemplateBinding;
-
-import f6.s10;
-import f6.wy;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
-
-import y4.h0_2;
-import y4.n3_2;
-import y4.q_2;
-import y4.y2_2;
-import y4.z2_2;
 
 /**
  * Static helper: every field is shared by all activities, so the counters and indexes keep
@@ -297,13 +299,12 @@ public final class NativeAdHelper {
 
         // Build the native ad loader for the selected ad unit
         Preconditions.checkNotNull(adActivity, "context cannot be null");
-        y4.o_2 clientBuilder = q_2.f.b;
-        wy adapterCreator = new wy();
+        AdClientBuilder clientBuilder = AdClientHolder.INSTANCE.clientBuilder;
         Objects.requireNonNull(clientBuilder);
-        h0_2 loaderBuilder = (h0_2) new y4.k_2(clientBuilder, adActivity, ADMOB_AD_UNIT_ID, adapterCreator).d(adActivity, false);
-        h5.b_2.c_2 onNativeAdLoadedListener = new h5.b_2.c_2() {
+        RemoteAdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientBuilder, adActivity, ADMOB_AD_UNIT_ID, new MediationAdapterCreator()).create(adActivity, false);
+        OnNativeAdLoadedListener onNativeAdLoadedListener = new OnNativeAdLoadedListener() {
             @Override
-            public void a(h5.b_2 nativeAd) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 // A result that arrives while offline is dropped, and the user gets the connection
                 // toast.
                 if (!isNetworkAvailable(adActivity)) {
@@ -329,9 +330,9 @@ public final class NativeAdHelper {
         // A RemoteException here is only logged, and loading continues without the loaded-ad
         // callback.
         try {
-            loaderBuilder.i4(new s10(onNativeAdLoadedListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(onNativeAdLoadedListener));
         } catch (RemoteException e) {
-            c5.k_2.h("Failed to add google native ad listener", e);
+            AdLogger.warn("Failed to add google native ad listener", e);
         }
 
         // Rotate through the ad unit ids
@@ -354,23 +355,21 @@ public final class NativeAdHelper {
             }
         };
         try {
-            loaderBuilder.R3(new n3_2(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            c5.k_2.h("Failed to set AdListener.", e);
+            AdLogger.warn("Failed to set AdListener.", e);
         }
 
         AdLoader adLoader;
-        // If the build throws, a loader over a new z2_2 is used so the request call below still
-        // has an object to run on.
+        // If the build throws, a loader over a new AdLoaderService is used so the request call
+        // below still has an object to run on.
         try {
-            adLoader = new AdLoader(adActivity, loaderBuilder.d());
+            adLoader = new AdLoader(adActivity, loaderBuilder.build());
         } catch (RemoteException e) {
-            c5.k_2.e("Failed to build AdLoader.", e);
-            z2_2 fallbackLoader = new z2_2();
-            adLoader = new AdLoader(adActivity, new y2_2(fallbackLoader));
+            AdLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(adActivity, new RemoteAdLoader(new AdLoaderService()));
         }
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adLoader.loadAd(new AdRequest(requestBuilder));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     // Facebook Native Ads
@@ -471,13 +470,12 @@ public final class NativeAdHelper {
 
         // Build the native ad loader for the selected ad unit
         Preconditions.checkNotNull(adActivity, "context cannot be null");
-        y4.o_2 clientBuilder = q_2.f.b;
-        wy adapterCreator = new wy();
+        AdClientBuilder clientBuilder = AdClientHolder.INSTANCE.clientBuilder;
         Objects.requireNonNull(clientBuilder);
-        h0_2 loaderBuilder = (h0_2) new y4.k_2(clientBuilder, adActivity, ADMOB_AD_UNIT_ID, adapterCreator).d(adActivity, false);
-        h5.b_2.c_2 onNativeAdLoadedListener = new h5.b_2.c_2() {
+        RemoteAdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientBuilder, adActivity, ADMOB_AD_UNIT_ID, new MediationAdapterCreator()).create(adActivity, false);
+        OnNativeAdLoadedListener onNativeAdLoadedListener = new OnNativeAdLoadedListener() {
             @Override
-            public void a(h5.b_2 nativeAd) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 if (!isNetworkAvailable(adActivity)) {
                     return;
                 }
@@ -498,9 +496,9 @@ public final class NativeAdHelper {
 
         };
         try {
-            loaderBuilder.i4(new s10(onNativeAdLoadedListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(onNativeAdLoadedListener));
         } catch (RemoteException e) {
-            c5.k_2.h("Failed to add google native ad listener", e);
+            AdLogger.warn("Failed to add google native ad listener", e);
         }
 
         // Rotate through the ad unit ids
@@ -521,21 +519,19 @@ public final class NativeAdHelper {
             }
         };
         try {
-            loaderBuilder.R3(new n3_2(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            c5.k_2.h("Failed to set AdListener.", e);
+            AdLogger.warn("Failed to set AdListener.", e);
         }
 
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(adActivity, loaderBuilder.d());
+            adLoader = new AdLoader(adActivity, loaderBuilder.build());
         } catch (RemoteException e) {
-            c5.k_2.e("Failed to build AdLoader.", e);
-            z2_2 fallbackLoader = new z2_2();
-            adLoader = new AdLoader(adActivity, new y2_2(fallbackLoader));
+            AdLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(adActivity, new RemoteAdLoader(new AdLoaderService()));
         }
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adLoader.loadAd(new AdRequest(requestBuilder));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class NativeAndRectangleAdsTest extends AdTestBase {
         View root = group.getChildAt(0);
         assertEquals(View.VISIBLE, root.findViewById(R.id.primary_label).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.secondary_label).getVisibility());
-        assertTrue(((AdTemplateView) root.findViewById(R.id.primary_template)).getChildAt(0) instanceof h5.b_2);
+        assertTrue(((AdTemplateView) root.findViewById(R.id.primary_template)).getChildAt(0) instanceof NativeAd);
 
         AdConfig.admobNativeType = 2;
         NativeAdHelper.showNativeAd(activity, group);
@@ -130,7 +131,7 @@ public class NativeAndRectangleAdsTest extends AdTestBase {
         NativeAdHelper.showNativeAd(activity, group);
         idle();
         assertTrue("the even turn is Facebook, whose error falls back to AdMob",
-                ((AdTemplateView) group.findViewById(R.id.primary_template)).getChildAt(0) instanceof h5.b_2);
+                ((AdTemplateView) group.findViewById(R.id.primary_template)).getChildAt(0) instanceof NativeAd);
 
         AdConfig.nativeAdNetwork = 5;
         AdConfig.promoUrl = "https://example.com/app";

@@ -1,13 +1,15 @@
 // Stand-in for AdMob's AdLoader: loadAd(request) hands the request to the loader built by
-// y4.h0_2.
+// RemoteAdLoaderBuilder.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class AdLoader {
-    private final y4.y2_2 loader;
+import com.google.android.gms.ads.internal.client.RemoteAdLoader;
 
-    public AdLoader(Context context, y4.y2_2 loader) {
+public class AdLoader {
+    private final RemoteAdLoader loader;
+
+    public AdLoader(Context context, RemoteAdLoader loader) {
         this.loader = loader;
     }
 

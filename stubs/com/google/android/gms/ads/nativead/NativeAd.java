@@ -1,13 +1,13 @@
-// Stand-in for AdMob's NativeAd (obfuscated h5.b_2), a plain view; c_2 is the listener told when
+// Stand-in for AdMob's NativeAd, a plain view; OnNativeAdLoadedListener is the listener told when
 // one has loaded.
-package h5;
+package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-public class b_2 extends View {
-    public b_2(Context context) {
+public class NativeAd extends View {
+    public NativeAd(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
         setMinimumHeight((int) (100 * context.getResources().getDisplayMetrics().density));
@@ -20,7 +20,7 @@ public class b_2 extends View {
                 resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
-    public interface c_2 {
-        void a(b_2 nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -2,14 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
-import callbacks.InitializationCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Callback only logs. Nothing in the app depends on it running.
  */
-public final class AdsInitListener implements InitializationCallback {
+public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void onInitialized() {
+    public final void onInitializationComplete() {
         Log.e("Mobile Ads :", "Mobile Ads initialize complete!");
     }
 

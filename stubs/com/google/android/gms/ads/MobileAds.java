@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.InitializationCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(Context context, InitializationCallback callback) {
-        new Handler(Looper.getMainLooper()).post(callback::onInitialized);
+    public static void initialize(Context context, OnInitializationCompleteListener callback) {
+        new Handler(Looper.getMainLooper()).post(callback::onInitializationComplete);
     }
 }

@@ -1,13 +1,17 @@
 // Stand-in for androidx.databinding's ViewDataBinding: a binding holds the root view it was made
-// from (B, the name the app's code reads).
+// from, which getRoot() returns.
 package androidx.databinding;
 
 import android.view.View;
 
 public abstract class ViewDataBinding {
-    public final View B;
+    private final View root;
 
     protected ViewDataBinding(View root) {
-        this.B = root;
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
     }
 }

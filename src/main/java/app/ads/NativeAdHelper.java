@@ -22,6 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -311,7 +313,7 @@ public final class NativeAdHelper {
                     return;
                 }
 
-                NativeAdTemplateBinding binding = (NativeAdTemplateBinding) b1.d.b(LayoutInflater.from(adActivity), adContainer);
+                NativeAdTemplateBinding binding = DataBindingUtil.inflate(LayoutInflater.from(adActivity), R.layout.ads_am_activity_native_ads_temp, adContainer, false);
                 AdTemplateStyle styles = new AdTemplateStyle();
 
                 // Variant A shows only primaryLabel and fills primaryTemplate. Variant B uses the
@@ -322,7 +324,7 @@ public final class NativeAdHelper {
 
                 // Clears the container first, so a new AdMob ad replaces whatever was shown.
                 adContainer.removeAllViews();
-                adContainer.addView(binding.B);
+                adContainer.addView(binding.getRoot());
                 binding.primaryTemplate.setStyles(styles);
                 binding.primaryTemplate.setNativeAd(nativeAd);
             }
@@ -481,7 +483,7 @@ public final class NativeAdHelper {
                 }
 
                 LayoutInflater layoutInflater = LayoutInflater.from(adActivity);
-                NativeAdTemplateBinding binding = (NativeAdTemplateBinding) b1.d.b(layoutInflater, adContainer);
+                NativeAdTemplateBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.ads_am_activity_native_ads_temp, adContainer, false);
                 AdTemplateStyle styles = new AdTemplateStyle();
 
                 binding.primaryLabel.setVisibility(View.GONE);
@@ -489,7 +491,7 @@ public final class NativeAdHelper {
                 binding.extraLabel.setVisibility(View.GONE);
 
                 adContainer.removeAllViews();
-                adContainer.addView(binding.B);
+                adContainer.addView(binding.getRoot());
                 binding.secondaryTemplate.setStyles(styles);
                 binding.secondaryTemplate.setNativeAd(nativeAd);
             }

@@ -35,7 +35,7 @@ public class DataBinderMapperImplTest {
 
         NativeAdTemplateBinding binding = (NativeAdTemplateBinding) dependencies.get(1).getDataBinder(template,
                 R.layout.ads_am_activity_native_ads_temp);
-        assertSame(template, binding.B);
+        assertSame(template, binding.getRoot());
         assertSame(template.findViewById(R.id.primary_template), binding.primaryTemplate);
         assertSame(template.findViewById(R.id.extra_label), binding.extraLabel);
     }

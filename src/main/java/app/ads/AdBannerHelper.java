@@ -99,8 +99,6 @@ public final class AdBannerHelper {
             adMobBanner.setAdSize(adSize);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            final Context context = activity;
-            final ViewGroup adContainerView = group;
             adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdClicked() {
@@ -130,12 +128,12 @@ public final class AdBannerHelper {
                 // added only while a network is reported.
                 @Override
                 public void onAdLoaded() {
-                    if (!isNetworkAvailable(context))
+                    if (!isNetworkAvailable(activity))
                         return;
                     if (adMobBanner == null || adMobBanner.getParent() != null) {
                         return;
                     }
-                    adContainerView.addView(adMobBanner);
+                    group.addView(adMobBanner);
                 }
 
                 @Override
@@ -163,8 +161,6 @@ public final class AdBannerHelper {
                 adMobBanner.setAdSize(adSize);
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(builder);
-                final Context context = activity;
-                final ViewGroup adContainerView = group;
                 adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdClicked() {
@@ -188,12 +184,12 @@ public final class AdBannerHelper {
 
                     @Override
                     public void onAdLoaded() {
-                        if (!isNetworkAvailable(context))
+                        if (!isNetworkAvailable(activity))
                             return;
                         if (adMobBanner == null || adMobBanner.getParent() != null) {
                             return;
                         }
-                        adContainerView.addView(adMobBanner);
+                        group.addView(adMobBanner);
                     }
 
                     @Override
@@ -223,8 +219,6 @@ public final class AdBannerHelper {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 builder = builder.addNetworkExtrasBundle(extras);
                 AdRequest adRequest = new AdRequest(builder);
-                final Context context = activity;
-                final ViewGroup adContainerView = group;
                 adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdClicked() {
@@ -248,12 +242,12 @@ public final class AdBannerHelper {
 
                     @Override
                     public void onAdLoaded() {
-                        if (!isNetworkAvailable(context))
+                        if (!isNetworkAvailable(activity))
                             return;
                         if (adMobBanner == null || adMobBanner.getParent() != null) {
                             return;
                         }
-                        adContainerView.addView(adMobBanner);
+                        group.addView(adMobBanner);
                     }
 
                     @Override
@@ -280,8 +274,6 @@ public final class AdBannerHelper {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 builder = builder.addNetworkExtrasBundle(extras);
                 AdRequest adRequest = new AdRequest(builder);
-                final Context context = activity;
-                final ViewGroup adContainerView = group;
                 adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdClicked() {
@@ -305,12 +297,12 @@ public final class AdBannerHelper {
 
                     @Override
                     public void onAdLoaded() {
-                        if (!isNetworkAvailable(context))
+                        if (!isNetworkAvailable(activity))
                             return;
                         if (adMobBanner == null || adMobBanner.getParent() != null) {
                             return;
                         }
-                        adContainerView.addView(adMobBanner);
+                        group.addView(adMobBanner);
                     }
 
                     @Override

@@ -61,7 +61,6 @@ public final class AdRectangleHelper {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
 
-        final ViewGroup adContainerView = group;
         adMobRectangle.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdClicked() {
@@ -95,7 +94,7 @@ public final class AdRectangleHelper {
                 if (adMobRectangle == null || adMobRectangle.getParent() != null) {
                     return;
                 }
-                adContainerView.addView(adMobRectangle);
+                group.addView(adMobRectangle);
             }
 
             @Override

@@ -24,7 +24,6 @@ public final class ExtraTagsListener implements OnCompleteListener<Boolean> {
     public final void onComplete(Task<Boolean> task) {
         if (task.isSuccessful()) {
             boolean updated = task.getResult();
-            int initial = DefaultValues.initialValue;
             Log.d("p", "Config params updated: " + updated);
         } else {
             Toast.makeText(activity,

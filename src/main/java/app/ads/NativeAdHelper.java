@@ -87,8 +87,8 @@ public final class NativeAdHelper {
      * These lists start empty and must be filled before any load method runs, or the first get()
      * throws.
      */
-    public static ArrayList<String> admobIds = new ArrayList<>();;
-    public static ArrayList<String> admobIdsB = new ArrayList<>();;
+    public static ArrayList<String> admobIds = new ArrayList<>();
+    public static ArrayList<String> admobIdsB = new ArrayList<>();
     public static ArrayList<String> facebookIds = new ArrayList<>();
 
 
@@ -127,7 +127,7 @@ public final class NativeAdHelper {
      * is the promo. Other values show nothing but still advance the interval counter.
      */
     public static void showNativeAd(Activity adActivity, ViewGroup adContainer) {
-        SharedPreferences prefs = adActivity.getSharedPreferences("my_prefs", 0);
+        SharedPreferences prefs = adActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
         prefs.edit();
         // A missing preference reads as false, so the non-organic interval applies.
         boolean isOrganic = prefs.getBoolean("is_organic", false);
@@ -583,7 +583,7 @@ public final class NativeAdHelper {
                 // Replaces the last ad, so the lookups below find this layout. Inflated before the
                 // network check, so it stays in the container even when the method returns offline.
                 adContainer.removeAllViews();
-                adContainer.addView((LinearLayout) LayoutInflater.from(adActivity).inflate(R.layout.native_ad_layout, adContainer, false));
+                adContainer.addView(LayoutInflater.from(adActivity).inflate(R.layout.native_ad_layout, adContainer, false));
 
                 if (!isNetworkAvailable(adActivity)) {
                     return;
@@ -593,13 +593,13 @@ public final class NativeAdHelper {
                 facebookNativeAd.unregisterView();
 
                 // The lookups search the whole container, which holds just this layout.
-                LinearLayout adChoicesContainer = (LinearLayout) adContainer.findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = adContainer.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(adActivity, facebookNativeAd, null);
                 adChoicesContainer.removeAllViews();
                 // Index 0 keeps the options view first in its container.
                 adChoicesContainer.addView(adOptionsView, 0);
 
-                MediaView nativeAdIcon = (MediaView) adContainer.findViewById(R.id.native_ad_icon);
+                MediaView nativeAdIcon = adContainer.findViewById(R.id.native_ad_icon);
                 TextView nativeAdTitle = adContainer.findViewById(R.id.native_ad_title);
                 MediaView nativeAdMedia = adContainer.findViewById(R.id.native_ad_media);
                 TextView nativeAdSocialContext = adContainer.findViewById(R.id.native_ad_social_context);
@@ -670,9 +670,9 @@ public final class NativeAdHelper {
 
         adContainer.addView(ll_promo);
 
-        ImageView media_view = (ImageView) ll_promo.findViewById(R.id.media_view);
-        LinearLayout ll_atmeclick = (LinearLayout) ll_promo.findViewById(R.id.ll_atmeclick);
-        Button btn_playnow = (Button) ll_promo.findViewById(R.id.btn_playnow);
+        ImageView media_view = ll_promo.findViewById(R.id.media_view);
+        LinearLayout ll_atmeclick = ll_promo.findViewById(R.id.ll_atmeclick);
+        Button btn_playnow = ll_promo.findViewById(R.id.btn_playnow);
 
         Random random=new Random();
         // nextInt(3) gives 0 to 2, matching the three drawables. Adding an image needs this bound

@@ -27,7 +27,6 @@ public final class RemoteTagsListener implements OnCompleteListener<Boolean> {
     public final void onComplete(Task<Boolean> task) {
         if (task.isSuccessful()) {
             boolean updated = task.getResult();
-            String currentValue = RemoteConfigValues.tag38Value;
             Log.d("n", "Config params updated: " + updated);
         } else {
             Toast.makeText(activity,

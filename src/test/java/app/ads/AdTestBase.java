@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
@@ -67,7 +68,7 @@ public abstract class AdTestBase {
     }
 
     protected void organic() {
-        activity.getSharedPreferences("my_prefs", 0).edit().putBoolean("is_organic", true).commit();
+        activity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_organic", true).commit();
     }
 
     /** Runs what the stand-ins posted to the main looper (their answers). */

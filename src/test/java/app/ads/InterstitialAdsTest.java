@@ -111,7 +111,7 @@ public class InterstitialAdsTest extends AdTestBase {
 
     @Test
     public void modeThreeAlternatesTheAppOpenAdAndTheCountedInterstitial() {
-        activity.getSharedPreferences("PREF_NAME", 0).edit().putString("AdmobAppopenKey", "app-open").commit();
+        activity.getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE).edit().putString("AdmobAppopenKey", "app-open").commit();
         new AdPrefs(activity);
         AdConfig.interstitialMode = 3;
         AdConfig.adMode = 1;

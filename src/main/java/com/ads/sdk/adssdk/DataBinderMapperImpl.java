@@ -26,9 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray(6);
-        INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
-        sparseIntArray.put(R.layout.ad_unit_admob_button, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_unit_admob_button, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_unit_admob_med, 2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_unit_admob_small, 3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ads_am_activity_native_ads_temp, 4);

@@ -85,15 +85,15 @@ public final class BannerAds {
             public void onClick(View v) {
                 try {
                     // Without Chrome, the link opens in any browser.
-                    String browserPackageName = AdConfig.chromeUrl;
+                    String url = AdConfig.chromeUrl;
 
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.android.chrome");
                     try {
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException notFound) {
-                        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
+                        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     }
@@ -107,15 +107,15 @@ public final class BannerAds {
             @Override
             public void onClick(View v) {
                 try {
-                    String browserPackageName = AdConfig.chromeUrl;
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
+                    String url = AdConfig.chromeUrl;
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Opens in the Chrome browser app, or in any browser without it
                     intent.setPackage("com.android.chrome");
                     try {
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException notFound) {
-                        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
+                        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     }

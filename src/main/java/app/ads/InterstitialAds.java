@@ -105,15 +105,15 @@ public final class InterstitialAds {
 
     @SuppressLint("WrongConstant")
     public static void openChromeUrl(Activity activity) {
-        String browserPackageName = AdConfig.chromeUrl;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
+        String url = AdConfig.chromeUrl;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Opens in the Chrome browser app, or in any browser without it
         intent.setPackage("com.android.chrome");
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException notFound) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
+            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent1);
         }

@@ -103,7 +103,7 @@ public final class NativeAdHelper {
      * One counter for every admobNativeType 3 choice, including the error fallbacks, so the A/B
      * alternation is global rather than per call site.
      */
-    public static int fallbackCounter = 1;
+    public static int variantCounter = 1;
     /** True while a loader runs as the fallback for the other network's failed load. */
     private static boolean fallbackLoad;
 
@@ -145,12 +145,12 @@ public final class NativeAdHelper {
                     } else if(AdConfig.admobNativeType == 3){
                         // Even counter loads variant A, odd loads B. Starting at 1, the first pick
                         // is B.
-                        if(fallbackCounter % 2 == 0) {
+                        if(variantCounter % 2 == 0) {
                             loadAdmobNativeAd(adActivity, adContainer);
                         } else {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         }
-                        fallbackCounter++;
+                        variantCounter++;
                     }
 
                 } else if (AdConfig.nativeAdNetwork == 2) {
@@ -174,12 +174,12 @@ public final class NativeAdHelper {
                         } else if (AdConfig.admobNativeType == 2) {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         } else if(AdConfig.admobNativeType == 3){
-                            if(fallbackCounter % 2 == 0) {
+                            if(variantCounter % 2 == 0) {
                                 loadAdmobNativeAd(adActivity, adContainer);
                             } else {
                                 loadAdmobNativeAdB(adActivity, adContainer);
                             }
-                            fallbackCounter++;
+                            variantCounter++;
                         }
                     }
                     // Advanced only when an alternating request was made, not on every call.
@@ -197,12 +197,12 @@ public final class NativeAdHelper {
                         } else if (AdConfig.admobNativeType == 2) {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         } else if(AdConfig.admobNativeType == 3){
-                            if(fallbackCounter % 2 == 0) {
+                            if(variantCounter % 2 == 0) {
                                 loadAdmobNativeAd(adActivity, adContainer);
                             } else {
                                 loadAdmobNativeAdB(adActivity, adContainer);
                             }
-                            fallbackCounter++;
+                            variantCounter++;
                         }
                     }
                     alternateCounter++;
@@ -224,12 +224,12 @@ public final class NativeAdHelper {
                     } else if (AdConfig.admobNativeType == 2) {
                         loadAdmobNativeAdB(adActivity, adContainer);
                     } else if(AdConfig.admobNativeType == 3){
-                        if(fallbackCounter % 2 == 0) {
+                        if(variantCounter % 2 == 0) {
                             loadAdmobNativeAd(adActivity, adContainer);
                         } else {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         }
-                        fallbackCounter++;
+                        variantCounter++;
                     }
 
 
@@ -252,12 +252,12 @@ public final class NativeAdHelper {
                         } else if (AdConfig.admobNativeType == 2) {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         } else if(AdConfig.admobNativeType == 3){
-                            if(fallbackCounter % 2 == 0) {
+                            if(variantCounter % 2 == 0) {
                                 loadAdmobNativeAd(adActivity, adContainer);
                             } else {
                                 loadAdmobNativeAdB(adActivity, adContainer);
                             }
-                            fallbackCounter++;
+                            variantCounter++;
                         }
                     }
                     alternateCounter++;
@@ -274,12 +274,12 @@ public final class NativeAdHelper {
                         } else if (AdConfig.admobNativeType == 2) {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         } else if(AdConfig.admobNativeType == 3){
-                            if(fallbackCounter % 2 == 0) {
+                            if(variantCounter % 2 == 0) {
                                 loadAdmobNativeAd(adActivity, adContainer);
                             } else {
                                 loadAdmobNativeAdB(adActivity, adContainer);
                             }
-                            fallbackCounter++;
+                            variantCounter++;
                         }
                     }
                     alternateCounter++;
@@ -402,12 +402,12 @@ public final class NativeAdHelper {
                 } else if (AdConfig.admobNativeType == 2) {
                     loadAdmobNativeAdB(adActivity, adContainer);
                 } else if (AdConfig.admobNativeType == 3) {
-                    if (fallbackCounter % 2 == 0) {
+                    if (variantCounter % 2 == 0) {
                         loadAdmobNativeAd(adActivity, adContainer);
                     } else {
                         loadAdmobNativeAdB(adActivity, adContainer);
                     }
-                    fallbackCounter++;
+                    variantCounter++;
                 }
                 fallbackLoad = false;
             }
@@ -416,11 +416,11 @@ public final class NativeAdHelper {
             public void onAdLoaded(Ad ad) {
                 // Render & add ad to optional view container ...
                 View adView = NativeAdView.render(adActivity, (NativeAd) ad);
-                DisplayMetrics display = adActivity.getResources().getDisplayMetrics();
+                DisplayMetrics metrics = adActivity.getResources().getDisplayMetrics();
                 int dp = 250;
                 // 250 dp converted to pixels and rounded to the nearest integer. At density 2.0:
                 // 250 × 2.0 + 0.5 = 500.5, giving 500 px.
-                int px = (int) (dp * display.density + 0.5f);
+                int px = (int) (dp * metrics.density + 0.5f);
 
                 if (facebookNativeBanner == null) {
                     return;
@@ -563,12 +563,12 @@ public final class NativeAdHelper {
                 } else if (AdConfig.admobNativeType == 2) {
                     loadAdmobNativeAdB(adActivity, adContainer);
                 } else if (AdConfig.admobNativeType == 3) {
-                    if (fallbackCounter % 2 == 0) {
+                    if (variantCounter % 2 == 0) {
                         loadAdmobNativeAd(adActivity, adContainer);
                     } else {
                         loadAdmobNativeAdB(adActivity, adContainer);
                     }
-                    fallbackCounter++;
+                    variantCounter++;
                 }
                 fallbackLoad = false;
 

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class AdCloseCallback extends FullScreenContentCallback {
     public final InterstitialAds.InterstitialLoadCallback callback;
 
-    public AdCloseCallback(InterstitialAds.InterstitialLoadCallback callbackParam) {
-        this.callback = callbackParam;
+    public AdCloseCallback(InterstitialAds.InterstitialLoadCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -76,9 +76,9 @@ public final class BannerAds {
 
         Random random = new Random();
         int index = random.nextInt(4);
-        int[] myArray = {R.drawable.atmebanner, R.drawable.atmebanner3, R.drawable.atmebanner1,
+        int[] imageArray = {R.drawable.atmebanner, R.drawable.atmebanner3, R.drawable.atmebanner1,
                 R.drawable.atmebanner2};
-        promoBanner.setImageResource(myArray[index]);
+        promoBanner.setImageResource(imageArray[index]);
         btn_playnow.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override
@@ -93,9 +93,9 @@ public final class BannerAds {
                     try {
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException notFound) {
-                        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(browserIntent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -115,9 +115,9 @@ public final class BannerAds {
                     try {
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException notFound) {
-                        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(browserIntent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -113,9 +113,9 @@ public final class InterstitialAds {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException notFound) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent1);
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(browserIntent);
         }
     }
 

@@ -695,9 +695,9 @@ public final class NativeAdHelper {
                     try {
                         adActivity.startActivity(intent);
                     } catch (ActivityNotFoundException notFound) {
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        adActivity.startActivity(intent2);
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        adActivity.startActivity(browserIntent);
                     }
 
                 }catch (Exception e){
@@ -719,9 +719,9 @@ public final class NativeAdHelper {
                     try {
                         adActivity.startActivity(intent);
                     } catch (ActivityNotFoundException notFound) {
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        adActivity.startActivity(intent2);
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        adActivity.startActivity(browserIntent);
                     }
 
                 }catch (Exception e){

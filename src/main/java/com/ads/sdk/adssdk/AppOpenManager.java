@@ -31,9 +31,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public static long loadTimeMillis = 0;
     public static MainApplication application = null;
 
-    public AppOpenManager(MainApplication argapplication) {
+    public AppOpenManager(MainApplication application) {
         // A second construction replaces the shared application and registers the callbacks again.
-        this.application = argapplication;
+        this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }

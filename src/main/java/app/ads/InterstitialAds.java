@@ -20,6 +20,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
@@ -38,9 +41,10 @@ public final class InterstitialAds {
     public static int admobIndex = 0, facebookIndex = 0, alternateCounter = 1;
 
     /**
-     * Set only in InterstitialLoadCallback.m. Cleared on load failure and by AdCloseCallback.
+     * Set only in InterstitialLoadCallback.onAdLoaded. Cleared on load failure and by
+     * AdCloseCallback.
      */
-    public static d5.a_2 loadedAd = null;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = null;
 
     public static InterstitialAd facebookInterstitial = null;
 
@@ -65,8 +69,8 @@ public final class InterstitialAds {
     }
 
     public static void loadAdmobInterstitial(Activity activity) {
-        r4.f_2.a_2 builder = new r4.f_2.a_2();
-        r4.f_2 adRequest = new r4.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // When offline, returns without sending a request and without advancing admobIndex.
         if (isNetworkAvailable(activity)) {
@@ -75,8 +79,9 @@ public final class InterstitialAds {
             return;
         }
 
-        // A failed load falls through to loadFacebookInterstitial via InterstitialLoadCallback.j.
-        d5.a_2.b(activity, admobUnitIds.get(admobIndex), adRequest, new InterstitialLoadCallback(activity));
+        // A failed load falls through to loadFacebookInterstitial via
+        // InterstitialLoadCallback.onAdFailedToLoad.
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, admobUnitIds.get(admobIndex), adRequest, new InterstitialLoadCallback(activity));
 
         if (admobIndex == 4) {
             admobIndex = 0;
@@ -92,7 +97,7 @@ public final class InterstitialAds {
     public static void showInterstitial(Activity activity) {
 
         if (loadedAd != null) {
-            loadedAd.e(activity);
+            loadedAd.show(activity);
         } else {
             loadAdmobInterstitial(activity);
         }
@@ -100,17 +105,17 @@ public final class InterstitialAds {
 
     @SuppressLint("WrongConstant")
     public static void openChromeUrl(Activity activity) {
-        String browserPackageName = AdConfig.chromeUrl;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
+        String url = AdConfig.chromeUrl;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Opens in the Chrome browser app, or in any browser without it
         intent.setPackage("com.android.chrome");
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException notFound) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(browserPackageName));
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent1);
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(browserIntent);
         }
     }
 
@@ -462,7 +467,7 @@ public final class InterstitialAds {
     }
 
     // Load callback for the AdMob interstitial; keeps the activity for reloading after the ad closes.
-    public static final class InterstitialLoadCallback extends d5.b_2 {
+    public static final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final Activity activity;
         private final boolean isFallback = fallbackLoad;
 
@@ -471,7 +476,7 @@ public final class InterstitialAds {
         }
 
         @Override
-        public void j(r4.k_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
 
             // Clearing the field lets a later showInterstitial start a fresh AdMob load. A failed
             // fallback, or a screen closed meanwhile, gets no Facebook load.
@@ -486,11 +491,11 @@ public final class InterstitialAds {
         }
 
         @Override
-        public void m(Object interstitialAd) {
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
             // Keep a reference to the ad so it can be shown later.
-            loadedAd = (d5.a_2) interstitialAd;
+            loadedAd = interstitialAd;
             // AdCloseCallback reuses this activity to reload after the ad closes.
-            loadedAd.c(new AdCloseCallback(this));
+            loadedAd.setFullScreenContentCallback(new AdCloseCallback(this));
         }
     }
 }

@@ -22,6 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -30,23 +32,29 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.bridenia.calculator.cashcalculator.emicalc.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.client.AdClientBuilder;
+import com.google.android.gms.ads.internal.client.AdClientHolder;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderCreator;
+import com.google.android.gms.ads.internal.client.AdLoaderService;
+import com.google.android.gms.ads.internal.client.NativeAdListenerWrapper;
+import com.google.android.gms.ads.internal.client.RemoteAdLoader;
+import com.google.android.gms.ads.internal.client.RemoteAdLoaderBuilder;
+import com.google.android.gms.ads.internal.mediation.MediationAdapterCreator;
+import com.google.android.gms.ads.internal.util.AdLogger;
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 import com.google.android.gms.common.internal.Preconditions;
 
 import databinding.NativeAdTemplateBinding;
-
-import f6.s10;
-import f6.wy;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
-
-import y4.h0_2;
-import y4.n3_2;
-import y4.q_2;
-import y4.y2_2;
-import y4.z2_2;
 
 /**
  * Static helper: every field is shared by all activities, so the counters and indexes keep
@@ -79,8 +87,8 @@ public final class NativeAdHelper {
      * These lists start empty and must be filled before any load method runs, or the first get()
      * throws.
      */
-    public static ArrayList<String> admobIds = new ArrayList<>();;
-    public static ArrayList<String> admobIdsB = new ArrayList<>();;
+    public static ArrayList<String> admobIds = new ArrayList<>();
+    public static ArrayList<String> admobIdsB = new ArrayList<>();
     public static ArrayList<String> facebookIds = new ArrayList<>();
 
 
@@ -95,7 +103,7 @@ public final class NativeAdHelper {
      * One counter for every admobNativeType 3 choice, including the error fallbacks, so the A/B
      * alternation is global rather than per call site.
      */
-    public static int fallbackCounter = 1;
+    public static int variantCounter = 1;
     /** True while a loader runs as the fallback for the other network's failed load. */
     private static boolean fallbackLoad;
 
@@ -119,7 +127,7 @@ public final class NativeAdHelper {
      * is the promo. Other values show nothing but still advance the interval counter.
      */
     public static void showNativeAd(Activity adActivity, ViewGroup adContainer) {
-        SharedPreferences prefs = adActivity.getSharedPreferences("my_prefs", 0);
+        SharedPreferences prefs = adActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
         prefs.edit();
         // A missing preference reads as false, so the non-organic interval applies.
         boolean isOrganic = prefs.getBoolean("is_organic", false);
@@ -137,12 +145,12 @@ public final class NativeAdHelper {
                     } else if(AdConfig.admobNativeType == 3){
                         // Even counter loads variant A, odd loads B. Starting at 1, the first pick
                         // is B.
-                        if(fallbackCounter % 2 == 0) {
+                        if(variantCounter % 2 == 0) {
                             loadAdmobNativeAd(adActivity, adContainer);
                         } else {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         }
-                        fallbackCounter++;
+                        variantCounter++;
                     }
 
                 } else if (AdConfig.nativeAdNetwork == 2) {
@@ -166,12 +174,12 @@ public final class NativeAdHelper {
                         } else if (AdConfig.admobNativeType == 2) {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         } else if(AdConfig.admobNativeType == 3){
-                            if(fallbackCounter % 2 == 0) {
+                            if(variantCounter % 2 == 0) {
                                 loadAdmobNativeAd(adActivity, adContainer);
                             } else {
                                 loadAdmobNativeAdB(adActivity, adContainer);
                             }
-                            fallbackCounter++;
+                            variantCounter++;
                         }
                     }
                     // Advanced only when an alternating request was made, not on every call.
@@ -189,12 +197,12 @@ public final class NativeAdHelper {
                         } else if (AdConfig.admobNativeType == 2) {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         } else if(AdConfig.admobNativeType == 3){
-                            if(fallbackCounter % 2 == 0) {
+                            if(variantCounter % 2 == 0) {
                                 loadAdmobNativeAd(adActivity, adContainer);
                             } else {
                                 loadAdmobNativeAdB(adActivity, adContainer);
                             }
-                            fallbackCounter++;
+                            variantCounter++;
                         }
                     }
                     alternateCounter++;
@@ -216,12 +224,12 @@ public final class NativeAdHelper {
                     } else if (AdConfig.admobNativeType == 2) {
                         loadAdmobNativeAdB(adActivity, adContainer);
                     } else if(AdConfig.admobNativeType == 3){
-                        if(fallbackCounter % 2 == 0) {
+                        if(variantCounter % 2 == 0) {
                             loadAdmobNativeAd(adActivity, adContainer);
                         } else {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         }
-                        fallbackCounter++;
+                        variantCounter++;
                     }
 
 
@@ -244,12 +252,12 @@ public final class NativeAdHelper {
                         } else if (AdConfig.admobNativeType == 2) {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         } else if(AdConfig.admobNativeType == 3){
-                            if(fallbackCounter % 2 == 0) {
+                            if(variantCounter % 2 == 0) {
                                 loadAdmobNativeAd(adActivity, adContainer);
                             } else {
                                 loadAdmobNativeAdB(adActivity, adContainer);
                             }
-                            fallbackCounter++;
+                            variantCounter++;
                         }
                     }
                     alternateCounter++;
@@ -266,12 +274,12 @@ public final class NativeAdHelper {
                         } else if (AdConfig.admobNativeType == 2) {
                             loadAdmobNativeAdB(adActivity, adContainer);
                         } else if(AdConfig.admobNativeType == 3){
-                            if(fallbackCounter % 2 == 0) {
+                            if(variantCounter % 2 == 0) {
                                 loadAdmobNativeAd(adActivity, adContainer);
                             } else {
                                 loadAdmobNativeAdB(adActivity, adContainer);
                             }
-                            fallbackCounter++;
+                            variantCounter++;
                         }
                     }
                     alternateCounter++;
@@ -293,20 +301,19 @@ public final class NativeAdHelper {
 
         // Build the native ad loader for the selected ad unit
         Preconditions.checkNotNull(adActivity, "context cannot be null");
-        y4.o_2 clientBuilder = q_2.f.b;
-        wy adapterCreator = new wy();
+        AdClientBuilder clientBuilder = AdClientHolder.INSTANCE.clientBuilder;
         Objects.requireNonNull(clientBuilder);
-        h0_2 loaderBuilder = (h0_2) new y4.k_2(clientBuilder, adActivity, ADMOB_AD_UNIT_ID, adapterCreator).d(adActivity, false);
-        h5.b_2.c_2 onNativeAdLoadedListener = new h5.b_2.c_2() {
+        RemoteAdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientBuilder, adActivity, ADMOB_AD_UNIT_ID, new MediationAdapterCreator()).create(adActivity, false);
+        OnNativeAdLoadedListener onNativeAdLoadedListener = new OnNativeAdLoadedListener() {
             @Override
-            public void a(h5.b_2 nativeAd) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 // A result that arrives while offline is dropped, and the user gets the connection
                 // toast.
                 if (!isNetworkAvailable(adActivity)) {
                     return;
                 }
 
-                NativeAdTemplateBinding binding = (NativeAdTemplateBinding) b1.d.b(LayoutInflater.from(adActivity), adContainer);
+                NativeAdTemplateBinding binding = DataBindingUtil.inflate(LayoutInflater.from(adActivity), R.layout.ads_am_activity_native_ads_temp, adContainer, false);
                 AdTemplateStyle styles = new AdTemplateStyle();
 
                 // Variant A shows only primaryLabel and fills primaryTemplate. Variant B uses the
@@ -317,7 +324,7 @@ public final class NativeAdHelper {
 
                 // Clears the container first, so a new AdMob ad replaces whatever was shown.
                 adContainer.removeAllViews();
-                adContainer.addView(binding.B);
+                adContainer.addView(binding.getRoot());
                 binding.primaryTemplate.setStyles(styles);
                 binding.primaryTemplate.setNativeAd(nativeAd);
             }
@@ -325,9 +332,9 @@ public final class NativeAdHelper {
         // A RemoteException here is only logged, and loading continues without the loaded-ad
         // callback.
         try {
-            loaderBuilder.i4(new s10(onNativeAdLoadedListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(onNativeAdLoadedListener));
         } catch (RemoteException e) {
-            c5.k_2.h("Failed to add google native ad listener", e);
+            AdLogger.warn("Failed to add google native ad listener", e);
         }
 
         // Rotate through the ad unit ids
@@ -339,9 +346,9 @@ public final class NativeAdHelper {
 
         // A failed load falls back to a Facebook banner in the same container. Facebook errors
         // fall back to AdMob; a failed fallback tries no further.
-        r4.d adListener = new r4.d() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void b(r4.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (!isFallback) {
                     fallbackLoad = true;
                     loadFacebookNativeBanner(adActivity, adContainer);
@@ -350,23 +357,21 @@ public final class NativeAdHelper {
             }
         };
         try {
-            loaderBuilder.R3(new n3_2(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            c5.k_2.h("Failed to set AdListener.", e);
+            AdLogger.warn("Failed to set AdListener.", e);
         }
 
-        r4.e_2 adLoader;
-        // If the build throws, a loader over a new z2_2 is used so the request call below still
-        // has an object to run on.
+        AdLoader adLoader;
+        // If the build throws, a loader over a new AdLoaderService is used so the request call
+        // below still has an object to run on.
         try {
-            adLoader = new r4.e_2(adActivity, loaderBuilder.d());
+            adLoader = new AdLoader(adActivity, loaderBuilder.build());
         } catch (RemoteException e) {
-            c5.k_2.e("Failed to build AdLoader.", e);
-            z2_2 fallbackLoader = new z2_2();
-            adLoader = new r4.e_2(adActivity, new y2_2(fallbackLoader));
+            AdLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(adActivity, new RemoteAdLoader(new AdLoaderService()));
         }
-        r4.f_2.a_2 requestBuilder = new r4.f_2.a_2();
-        adLoader.a(new r4.f_2(requestBuilder));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     // Facebook Native Ads
@@ -397,12 +402,12 @@ public final class NativeAdHelper {
                 } else if (AdConfig.admobNativeType == 2) {
                     loadAdmobNativeAdB(adActivity, adContainer);
                 } else if (AdConfig.admobNativeType == 3) {
-                    if (fallbackCounter % 2 == 0) {
+                    if (variantCounter % 2 == 0) {
                         loadAdmobNativeAd(adActivity, adContainer);
                     } else {
                         loadAdmobNativeAdB(adActivity, adContainer);
                     }
-                    fallbackCounter++;
+                    variantCounter++;
                 }
                 fallbackLoad = false;
             }
@@ -411,11 +416,11 @@ public final class NativeAdHelper {
             public void onAdLoaded(Ad ad) {
                 // Render & add ad to optional view container ...
                 View adView = NativeAdView.render(adActivity, (NativeAd) ad);
-                DisplayMetrics display = adActivity.getResources().getDisplayMetrics();
+                DisplayMetrics metrics = adActivity.getResources().getDisplayMetrics();
                 int dp = 250;
                 // 250 dp converted to pixels and rounded to the nearest integer. At density 2.0:
                 // 250 × 2.0 + 0.5 = 500.5, giving 500 px.
-                int px = (int) (dp * display.density + 0.5f);
+                int px = (int) (dp * metrics.density + 0.5f);
 
                 if (facebookNativeBanner == null) {
                     return;
@@ -467,19 +472,18 @@ public final class NativeAdHelper {
 
         // Build the native ad loader for the selected ad unit
         Preconditions.checkNotNull(adActivity, "context cannot be null");
-        y4.o_2 clientBuilder = q_2.f.b;
-        wy adapterCreator = new wy();
+        AdClientBuilder clientBuilder = AdClientHolder.INSTANCE.clientBuilder;
         Objects.requireNonNull(clientBuilder);
-        h0_2 loaderBuilder = (h0_2) new y4.k_2(clientBuilder, adActivity, ADMOB_AD_UNIT_ID, adapterCreator).d(adActivity, false);
-        h5.b_2.c_2 onNativeAdLoadedListener = new h5.b_2.c_2() {
+        RemoteAdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientBuilder, adActivity, ADMOB_AD_UNIT_ID, new MediationAdapterCreator()).create(adActivity, false);
+        OnNativeAdLoadedListener onNativeAdLoadedListener = new OnNativeAdLoadedListener() {
             @Override
-            public void a(h5.b_2 nativeAd) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 if (!isNetworkAvailable(adActivity)) {
                     return;
                 }
 
                 LayoutInflater layoutInflater = LayoutInflater.from(adActivity);
-                NativeAdTemplateBinding binding = (NativeAdTemplateBinding) b1.d.b(layoutInflater, adContainer);
+                NativeAdTemplateBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.ads_am_activity_native_ads_temp, adContainer, false);
                 AdTemplateStyle styles = new AdTemplateStyle();
 
                 binding.primaryLabel.setVisibility(View.GONE);
@@ -487,16 +491,16 @@ public final class NativeAdHelper {
                 binding.extraLabel.setVisibility(View.GONE);
 
                 adContainer.removeAllViews();
-                adContainer.addView(binding.B);
+                adContainer.addView(binding.getRoot());
                 binding.secondaryTemplate.setStyles(styles);
                 binding.secondaryTemplate.setNativeAd(nativeAd);
             }
 
         };
         try {
-            loaderBuilder.i4(new s10(onNativeAdLoadedListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(onNativeAdLoadedListener));
         } catch (RemoteException e) {
-            c5.k_2.h("Failed to add google native ad listener", e);
+            AdLogger.warn("Failed to add google native ad listener", e);
         }
 
         // Rotate through the ad unit ids
@@ -506,9 +510,9 @@ public final class NativeAdHelper {
             admobIndexB++;
         }
 
-        r4.d adListener = new r4.d() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void b(r4.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (!isFallback) {
                     fallbackLoad = true;
                     loadFacebookNativeBanner(adActivity, adContainer);
@@ -517,21 +521,19 @@ public final class NativeAdHelper {
             }
         };
         try {
-            loaderBuilder.R3(new n3_2(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            c5.k_2.h("Failed to set AdListener.", e);
+            AdLogger.warn("Failed to set AdListener.", e);
         }
 
-        r4.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new r4.e_2(adActivity, loaderBuilder.d());
+            adLoader = new AdLoader(adActivity, loaderBuilder.build());
         } catch (RemoteException e) {
-            c5.k_2.e("Failed to build AdLoader.", e);
-            z2_2 fallbackLoader = new z2_2();
-            adLoader = new r4.e_2(adActivity, new y2_2(fallbackLoader));
+            AdLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(adActivity, new RemoteAdLoader(new AdLoaderService()));
         }
-        r4.f_2.a_2 requestBuilder = new r4.f_2.a_2();
-        adLoader.a(new r4.f_2(requestBuilder));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
     }
 
@@ -561,12 +563,12 @@ public final class NativeAdHelper {
                 } else if (AdConfig.admobNativeType == 2) {
                     loadAdmobNativeAdB(adActivity, adContainer);
                 } else if (AdConfig.admobNativeType == 3) {
-                    if (fallbackCounter % 2 == 0) {
+                    if (variantCounter % 2 == 0) {
                         loadAdmobNativeAd(adActivity, adContainer);
                     } else {
                         loadAdmobNativeAdB(adActivity, adContainer);
                     }
-                    fallbackCounter++;
+                    variantCounter++;
                 }
                 fallbackLoad = false;
 
@@ -581,7 +583,7 @@ public final class NativeAdHelper {
                 // Replaces the last ad, so the lookups below find this layout. Inflated before the
                 // network check, so it stays in the container even when the method returns offline.
                 adContainer.removeAllViews();
-                adContainer.addView((LinearLayout) LayoutInflater.from(adActivity).inflate(R.layout.native_ad_layout, adContainer, false));
+                adContainer.addView(LayoutInflater.from(adActivity).inflate(R.layout.native_ad_layout, adContainer, false));
 
                 if (!isNetworkAvailable(adActivity)) {
                     return;
@@ -591,13 +593,13 @@ public final class NativeAdHelper {
                 facebookNativeAd.unregisterView();
 
                 // The lookups search the whole container, which holds just this layout.
-                LinearLayout adChoicesContainer = (LinearLayout) adContainer.findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = adContainer.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(adActivity, facebookNativeAd, null);
                 adChoicesContainer.removeAllViews();
                 // Index 0 keeps the options view first in its container.
                 adChoicesContainer.addView(adOptionsView, 0);
 
-                MediaView nativeAdIcon = (MediaView) adContainer.findViewById(R.id.native_ad_icon);
+                MediaView nativeAdIcon = adContainer.findViewById(R.id.native_ad_icon);
                 TextView nativeAdTitle = adContainer.findViewById(R.id.native_ad_title);
                 MediaView nativeAdMedia = adContainer.findViewById(R.id.native_ad_media);
                 TextView nativeAdSocialContext = adContainer.findViewById(R.id.native_ad_social_context);
@@ -668,9 +670,9 @@ public final class NativeAdHelper {
 
         adContainer.addView(ll_promo);
 
-        ImageView media_view = (ImageView) ll_promo.findViewById(R.id.media_view);
-        LinearLayout ll_atmeclick = (LinearLayout) ll_promo.findViewById(R.id.ll_atmeclick);
-        Button btn_playnow = (Button) ll_promo.findViewById(R.id.btn_playnow);
+        ImageView media_view = ll_promo.findViewById(R.id.media_view);
+        LinearLayout ll_atmeclick = ll_promo.findViewById(R.id.ll_atmeclick);
+        Button btn_playnow = ll_promo.findViewById(R.id.btn_playnow);
 
         Random random=new Random();
         // nextInt(3) gives 0 to 2, matching the three drawables. Adding an image needs this bound
@@ -693,9 +695,9 @@ public final class NativeAdHelper {
                     try {
                         adActivity.startActivity(intent);
                     } catch (ActivityNotFoundException notFound) {
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        adActivity.startActivity(intent2);
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        adActivity.startActivity(browserIntent);
                     }
 
                 }catch (Exception e){
@@ -717,9 +719,9 @@ public final class NativeAdHelper {
                     try {
                         adActivity.startActivity(intent);
                     } catch (ActivityNotFoundException notFound) {
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        adActivity.startActivity(intent2);
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        adActivity.startActivity(browserIntent);
                     }
 
                 }catch (Exception e){

@@ -44,19 +44,19 @@ public class TipsCalculatorActivity extends AppCompatActivity {
         } else if (InputValidator.isEmpty(splitEdit)) {
             splitEdit.setError("Enter Number of People");
         } else {
-            double t = EventBindingUtils.parseAmount(totalBillEdit);
-            double r = EventBindingUtils.parseAmount(tipEdit);
-            int p = Integer.parseInt(splitEdit.getText().toString());
+            double bill = EventBindingUtils.parseAmount(totalBillEdit);
+            double tipPercent = EventBindingUtils.parseAmount(tipEdit);
+            int people = Integer.parseInt(splitEdit.getText().toString());
 
             // A split below 2 is refused with a toast, so the division below never runs for 0 or
             // 1.
-            if (p >= 2) {
+            if (people >= 2) {
                 // Tips up to and including 500 percent are accepted; anything above only shows a
                 // toast.
-                if (!(r > 500)) {
-                    double totalTip = (t * r) / 100;
-                    totalText.setText(String.format("%.2f", (t + totalTip)/p));
-                    billText.setText(String.format("%.2f", t / p));
+                if (!(tipPercent > 500)) {
+                    double totalTip = (bill * tipPercent) / 100;
+                    totalText.setText(String.format("%.2f", (bill + totalTip)/people));
+                    billText.setText(String.format("%.2f", bill / people));
                     // The tip is shown as the whole amount and is not divided by the number of
                     // people.
                     tipText.setText(String.format("%.2f", totalTip));

@@ -169,18 +169,18 @@ public class UnitPriceCalculatorActivity extends AppCompatActivity {
             } else if (InputValidator.isNotNumber(largePriceEdit) || EventBindingUtils.parseAmount(largePriceEdit) == 0) {
                 largePriceEdit.setError("Enter Large Price");
             } else {
-                double col1 = EventBindingUtils.parseAmount(smallPriceEdit);
-                double col2 = EventBindingUtils.parseAmount(largePriceEdit);
-                double col3 = EventBindingUtils.parseAmount(smallQuantityEdit);
-                double col4 = EventBindingUtils.parseAmount(largeQuantityEdit);
+                double smallPrice = EventBindingUtils.parseAmount(smallPriceEdit);
+                double largePrice = EventBindingUtils.parseAmount(largePriceEdit);
+                double smallQuantity = EventBindingUtils.parseAmount(smallQuantityEdit);
+                double largeQuantity = EventBindingUtils.parseAmount(largeQuantityEdit);
 
                 // The large pack's saving per unit is the small pack's unit price less its own.
                 // Example: 2 for 10 (5.00 each) and 5 for 20 (4.00 each) give 1.00 per unit and
                 // 5.00 on the large pack. If the large pack costs more per unit, both are negative.
-                double lPerUnit = ((col1 / col3) - (col2 / col4));
-                double lPUnit = (lPerUnit * col4);
-                saveLargeText.setText(String.format("%.2f", lPerUnit));
-                saveTotalText.setText(String.format("%.2f", lPUnit));
+                double savingPerUnit = ((smallPrice / smallQuantity) - (largePrice / largeQuantity));
+                double largePackSaving = (savingPerUnit * largeQuantity);
+                saveLargeText.setText(String.format("%.2f", savingPerUnit));
+                saveTotalText.setText(String.format("%.2f", largePackSaving));
             }
 
         }

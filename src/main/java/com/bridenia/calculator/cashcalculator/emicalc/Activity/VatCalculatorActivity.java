@@ -45,16 +45,16 @@ public class VatCalculatorActivity extends AppCompatActivity {
         if (InputValidator.isNotNumber(netEdit)) {
             netEdit.setError("Enter Principal Amount");
         } else {
-            double n = EventBindingUtils.parseAmount(netEdit);
+            double amount = EventBindingUtils.parseAmount(netEdit);
             String selectedRate = rateSpinner.getSelectedItem().toString();
-            double r = Double.parseDouble(selectedRate.replace("%", ""));
+            double rate = Double.parseDouble(selectedRate.replace("%", ""));
 
-            double vatAmount = (n * (r / 100));
+            double vatAmount = (amount * (rate / 100));
 
-            double netAmount = n + vatAmount;
-            netText.setText(String.format("%.2f", netAmount));
+            double amountWithVat = amount + vatAmount;
+            netText.setText(String.format("%.2f", amountWithVat));
             vatAmountText.setText(String.format("%.2f", vatAmount));
-            grossText.setText(String.format("%.2f", n));
+            grossText.setText(String.format("%.2f", amount));
 
         }
 

@@ -27,7 +27,7 @@ import validation.InputValidator;
  */
 public class VatCalculatorActivity extends AppCompatActivity {
     public EditText netEdit;
-    public TextView netText, vatAmountText, grossText, calculateButton, resetButton;
+    public TextView withVatText, vatAmountText, withoutVatText, calculateButton, resetButton;
     public ImageView backIcon;
     public Spinner rateSpinner;
     /**
@@ -37,8 +37,8 @@ public class VatCalculatorActivity extends AppCompatActivity {
     public final String[] vatRates = {"5%", "12%", "18%", "28%"};
 
     /**
-     * Example: 200 at 18% gives 36.00 as VAT, 236.00 in netText and 200.00 in grossText. netText
-     * gets the total including VAT, and grossText gets the amount entered.
+     * Example: 200 at 18% gives 36.00 as VAT, 236.00 in withVatText and 200.00 in withoutVatText.
+     * withVatText gets the total including VAT, and withoutVatText gets the amount entered.
      */
     public void calculate(View view) {
 
@@ -52,9 +52,9 @@ public class VatCalculatorActivity extends AppCompatActivity {
             double vatAmount = (amount * (rate / 100));
 
             double amountWithVat = amount + vatAmount;
-            netText.setText(String.format("%.2f", amountWithVat));
+            withVatText.setText(String.format("%.2f", amountWithVat));
             vatAmountText.setText(String.format("%.2f", vatAmount));
-            grossText.setText(String.format("%.2f", amount));
+            withoutVatText.setText(String.format("%.2f", amount));
 
         }
 
@@ -62,9 +62,9 @@ public class VatCalculatorActivity extends AppCompatActivity {
 
     public void reset(View view) {
         netEdit.setText("");
-        netText.setText("0.0");
+        withVatText.setText("0.0");
         vatAmountText.setText("0.0");
-        grossText.setText("0.0");
+        withoutVatText.setText("0.0");
         // Index 1 is "12%", the same default that onCreate selects.
         rateSpinner.setSelection(1);
     }
@@ -152,9 +152,9 @@ public class VatCalculatorActivity extends AppCompatActivity {
 
 
         netEdit = findViewById(R.id.et_vatnet);
-        netText = findViewById(R.id.iv_vatnet);
+        withVatText = findViewById(R.id.iv_vatnet);
         vatAmountText = findViewById(R.id.iv_vatamount);
-        grossText = findViewById(R.id.iv_vatgross);
+        withoutVatText = findViewById(R.id.iv_vatgross);
         rateSpinner = findViewById(R.id.spinnerVatRate);
 
         // The adapter must be set before setSelection, because selecting index 1 needs the list to

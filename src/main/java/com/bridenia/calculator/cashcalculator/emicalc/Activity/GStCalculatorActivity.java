@@ -29,7 +29,7 @@ import validation.InputValidator;
 public class GStCalculatorActivity extends AppCompatActivity {
     public TextView btnCalculate, btnReset;
     public EditText etGstPrice;
-    public TextView tvGstPrice, tvGst, tvGross, tvGstAmount;
+    public TextView tvGstPrice, tvGst, tvGstAmount, tvTotalAmount;
     public ImageView ivBack;
     public Spinner spinnerGstRate;
     /**
@@ -118,8 +118,8 @@ public class GStCalculatorActivity extends AppCompatActivity {
         etGstPrice = findViewById(R.id.et_gstprice);
         tvGstPrice = findViewById(R.id.tv_gstprice);
         tvGst = findViewById(R.id.tv_gst);
-        tvGross = findViewById(R.id.iv_gross);
-        tvGstAmount = findViewById(R.id.iv_gstamount);
+        tvGstAmount = findViewById(R.id.iv_gross);
+        tvTotalAmount = findViewById(R.id.iv_gstamount);
 
         spinnerGstRate = findViewById(R.id.spinnerGstRate);
 
@@ -175,9 +175,9 @@ public class GStCalculatorActivity extends AppCompatActivity {
 
             tvGstPrice.setText(String.format("%.2f", gstPrice));
             tvGst.setText(rateString + "%"); // Display the selected rate with the '%' symbol
-            // tvGross receives the tax amount and tvGstAmount receives the price plus the tax.
-            tvGross.setText(String.format("%.2f", gst));
-            tvGstAmount.setText(String.format("%.2f", gstPrice + gst));
+            // tvGstAmount gets the tax amount and tvTotalAmount gets the price plus the tax.
+            tvGstAmount.setText(String.format("%.2f", gst));
+            tvTotalAmount.setText(String.format("%.2f", gstPrice + gst));
         }
     }
 
@@ -186,8 +186,8 @@ public class GStCalculatorActivity extends AppCompatActivity {
         tvGstPrice.setText("0.0");
         // tvGst normally shows a rate with '%', but reset puts "0.0" in it.
         tvGst.setText("0.0");
-        tvGross.setText("0.0");
         tvGstAmount.setText("0.0");
+        tvTotalAmount.setText("0.0");
 
         // This restores the same default index that onCreate sets.
         spinnerGstRate.setSelection(1);

@@ -120,23 +120,23 @@ public class SalesCalculatorActivity extends AppCompatActivity {
             return;
         }
 
-        double np = EventBindingUtils.parseAmount(netPriceInput);
-        double st = EventBindingUtils.parseAmount(salesTaxInput);
+        double netPrice = EventBindingUtils.parseAmount(netPriceInput);
+        double taxRate = EventBindingUtils.parseAmount(salesTaxInput);
 
         // The zero check runs on the parsed value, so "0" and "0.0" are both refused. Negative
         // rates still pass.
-        if (st == 0) {
+        if (taxRate == 0) {
             salesTaxInput.setError("Sales Tax cannot be 0");
             return;
         }
 
         // Example: net price 200 at 8% gives 16.00 tax and 216.00 after tax.
-        double staxamt = np * (st / 100);
+        double taxAmount = netPrice * (taxRate / 100);
 
         // The before-tax figure is the net price unchanged.
-        beforeTaxText.setText(String.format("%.2f", np));
-        taxText.setText(String.format("%.2f", staxamt));
-        afterTaxText.setText(String.format("%.2f", (np + staxamt)));
+        beforeTaxText.setText(String.format("%.2f", netPrice));
+        taxText.setText(String.format("%.2f", taxAmount));
+        afterTaxText.setText(String.format("%.2f", (netPrice + taxAmount)));
     }
 
     /**

@@ -129,20 +129,20 @@ public class SCSSCalculatorActivity extends AppCompatActivity {
             } else if (InputValidator.isNotNumber(tenureInput)) {
                 tenureInput.setError("Enter Tenure");
             } else {
-                double pa = EventBindingUtils.parseAmount(principleInput);
+                double principal = EventBindingUtils.parseAmount(principleInput);
                 double rate = EventBindingUtils.parseAmount(rateInput);
                 double term = EventBindingUtils.parseAmount(tenureInput);
 
                 // Interest is paid each quarter. Example: rate 8 on principal 100000 gives
                 // 8 / 4 / 100 * 100000 = 2000.00 a quarter, four times a year over the term in
                 // years, and the principal comes back with it at maturity.
-                double quatermonth = ((rate / 4) / 100) * pa;
-                double totalInt = quatermonth * term * 4;
-                double mp = totalInt + pa;
+                double quarterlyInterest = ((rate / 4) / 100) * principal;
+                double totalInterest = quarterlyInterest * term * 4;
+                double maturityAmount = totalInterest + principal;
 
-                maturityText.setText(String.format("%.2f", mp));
-                quarterlyText.setText(String.format("%.2f", quatermonth));
-                earnedText.setText(String.format("%.2f", totalInt));
+                maturityText.setText(String.format("%.2f", maturityAmount));
+                quarterlyText.setText(String.format("%.2f", quarterlyInterest));
+                earnedText.setText(String.format("%.2f", totalInterest));
             }
         }
     }

@@ -120,27 +120,27 @@ public class SIPCalculatorActivity extends AppCompatActivity {
             } else if (InputValidator.isNotNumber(termInput) || EventBindingUtils.parseAmount(termInput) == 0) {
                 termInput.setError("Enter Term (Years)");
             } else {
-                double install = EventBindingUtils.parseAmount(monthlyInput);
+                double installment = EventBindingUtils.parseAmount(monthlyInput);
                 double interest = Double.parseDouble(interestInput.getText().toString());
                 double term = Double.parseDouble(termInput.getText().toString());
 
                 // The annual percentage becomes a monthly fraction: 12 gives 0.01. The term in
                 // years becomes months: 1 gives 12.
-                double monthint = interest / 100 / 12;
+                double monthlyRate = interest / 100 / 12;
                 double months = term * 12;
 
                 // Each installment compounds from the start of its month: P * ((1+i)^n - 1) / i *
                 // (1+i). Example: 1000 monthly at 12% for 1 year gives 1.01^12 = 1.126825, so 1000
-                // * 12.6825 * 1.01 ≈ 12809.33. A rate of 0 gives the plain sum, install * months.
-                double totalamount = monthint == 0 ? install * months
-                        : install * ((Math.pow(1 + monthint, months) - 1) * (1 + monthint) / monthint);
-                double invest = install * months;
+                // * 12.6825 * 1.01 ≈ 12809.33. A zero rate gives installment * months.
+                double totalAmount = monthlyRate == 0 ? installment * months
+                        : installment * ((Math.pow(1 + monthlyRate, months) - 1) * (1 + monthlyRate) / monthlyRate);
+                double invest = installment * months;
                 // In the same example the amount invested is 12000, so gains are 809.33.
-                double gains = totalamount - invest;
+                double gains = totalAmount - invest;
 
                 totalInvestText.setText(String.format("%.2f", invest));
                 expectReturnText.setText(String.format("%.2f", gains));
-                totalAmountText.setText(String.format("%.2f", totalamount));
+                totalAmountText.setText(String.format("%.2f", totalAmount));
             }
         }
     }

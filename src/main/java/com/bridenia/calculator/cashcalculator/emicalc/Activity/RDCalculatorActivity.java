@@ -26,7 +26,7 @@ import validation.InputValidator;
  */
 public class RDCalculatorActivity extends AppCompatActivity {
     public EditText investmentEditText, rateEditText, termEditText;
-    public TextView returnTextView, amountTextView;
+    public TextView maturityTextView, interestTextView;
     public TextView calculateTextView;
     public ImageView backImageView;
     public TextView resetTextView;
@@ -67,8 +67,8 @@ public class RDCalculatorActivity extends AppCompatActivity {
         this.investmentEditText =  findViewById(R.id.et_investment);
         this.rateEditText =  findViewById(R.id.et_rate);
         this.termEditText =  findViewById(R.id.et_term);
-        this.returnTextView = findViewById(R.id.tv_return);
-        this.amountTextView = findViewById(R.id.tv_amount);
+        this.maturityTextView = findViewById(R.id.tv_return);
+        this.interestTextView = findViewById(R.id.tv_amount);
         this.calculateTextView = findViewById(R.id.iv_calculate);
         this.resetTextView = findViewById(R.id.iv_reset);
         this.backImageView = findViewById(R.id.ic_back);
@@ -144,8 +144,8 @@ public class RDCalculatorActivity extends AppCompatActivity {
                 double interestEarned = maturityAmount - monthlyInvestment * n;
 
                 // Unlike the other screens, results are shown unrounded via String.valueOf.
-                RDCalculatorActivity.this.returnTextView.setText(String.valueOf(maturityAmount));
-                RDCalculatorActivity.this.amountTextView.setText(String.valueOf(interestEarned));
+                RDCalculatorActivity.this.maturityTextView.setText(String.valueOf(maturityAmount));
+                RDCalculatorActivity.this.interestTextView.setText(String.valueOf(interestEarned));
             }
         }
     }
@@ -157,8 +157,8 @@ public class RDCalculatorActivity extends AppCompatActivity {
             RDCalculatorActivity.this.investmentEditText.setText("");
             RDCalculatorActivity.this.rateEditText.setText("");
             RDCalculatorActivity.this.termEditText.setText("");
-            RDCalculatorActivity.this.returnTextView.setText("0.0");
-            RDCalculatorActivity.this.amountTextView.setText("0.0");
+            RDCalculatorActivity.this.maturityTextView.setText("0.0");
+            RDCalculatorActivity.this.interestTextView.setText("0.0");
         }
     }
 

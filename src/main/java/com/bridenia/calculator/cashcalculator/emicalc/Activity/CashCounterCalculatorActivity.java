@@ -29,19 +29,19 @@ import ui.listeners.CashCounterSecondClickListener;
  * stored counts by face value into rupee subtotals.
  */
 public class CashCounterCalculatorActivity extends AppCompatActivity {
-    public EditText denom1Input;
-    public EditText denom12Input;
-    public EditText denom2Input;
-    public EditText denom3Input;
-    public EditText denom4Input;
-    public EditText denom5Input;
-    public EditText denom6Input;
-    public EditText denom7Input;
-    public EditText denom8Input;
-    public EditText denom9Input;
-    public EditText denom10Input;
-    public EditText denom11Input;
-    public EditText anyAmountInput;
+    public EditText notes1000Input;
+    public EditText notes2000Input;
+    public EditText notes500Input;
+    public EditText notes200Input;
+    public EditText notes100Input;
+    public EditText notes50Input;
+    public EditText notes20Input;
+    public EditText notes10Input;
+    public EditText notes5Input;
+    public EditText notes2Input;
+    public EditText coinsInput;
+    public EditText bundleValueInput;
+    public EditText bundleCountInput;
 
     public TextView subtotal1000Text, subtotal2000Text, subtotal500Text, subtotal200Text;
     public TextView subtotal100Text, subtotal50Text, subtotal20Text, subtotal10Text;
@@ -61,20 +61,20 @@ public int bundleValue;
  * hidden until calculate shows them again.
  */
 public void reset(View v){
-    denom1Input.setText("0");
-    denom12Input.setText("0");
-    denom2Input.setText("0");
-    denom3Input.setText("0");
-    denom4Input.setText("0");
-    denom5Input.setText("0");
-    denom6Input.setText("0");
-    denom7Input.setText("0");
-    denom8Input.setText("0");
-    denom9Input.setText("0");
-    denom10Input.setText("0");
-    denom11Input.setText("0");
+    notes1000Input.setText("0");
+    notes2000Input.setText("0");
+    notes500Input.setText("0");
+    notes200Input.setText("0");
+    notes100Input.setText("0");
+    notes50Input.setText("0");
+    notes20Input.setText("0");
+    notes10Input.setText("0");
+    notes5Input.setText("0");
+    notes2Input.setText("0");
+    coinsInput.setText("0");
+    bundleValueInput.setText("0");
 
-    anyAmountInput.setText("0");
+    bundleCountInput.setText("0");
 
     subtotal1000Text.setVisibility(View.INVISIBLE);
     subtotal2000Text.setVisibility(View.INVISIBLE);
@@ -158,19 +158,19 @@ public void reset(View v){
         tag.setText(RemoteConfigValues.tag63Value);
 
         // === UI Elements ===
-        denom1Input = findViewById(R.id.ed_1);
-        denom12Input = findViewById(R.id.ed_12);
-        denom2Input = findViewById(R.id.ed_2);
-        denom3Input = findViewById(R.id.ed_3);
-        denom4Input = findViewById(R.id.ed_4);
-        denom5Input = findViewById(R.id.ed_5);
-        denom6Input = findViewById(R.id.ed_6);
-        denom7Input = findViewById(R.id.ed_7);
-        denom8Input = findViewById(R.id.ed_8);
-        denom9Input = findViewById(R.id.ed_9);
-        denom10Input = findViewById(R.id.ed_10);
-        anyAmountInput = findViewById(R.id.edt_anyAmt);
-        denom11Input = findViewById(R.id.ed_11);
+        notes1000Input = findViewById(R.id.ed_1);
+        notes2000Input = findViewById(R.id.ed_12);
+        notes500Input = findViewById(R.id.ed_2);
+        notes200Input = findViewById(R.id.ed_3);
+        notes100Input = findViewById(R.id.ed_4);
+        notes50Input = findViewById(R.id.ed_5);
+        notes20Input = findViewById(R.id.ed_6);
+        notes10Input = findViewById(R.id.ed_7);
+        notes5Input = findViewById(R.id.ed_8);
+        notes2Input = findViewById(R.id.ed_9);
+        coinsInput = findViewById(R.id.ed_10);
+        bundleCountInput = findViewById(R.id.edt_anyAmt);
+        bundleValueInput = findViewById(R.id.ed_11);
 
         subtotal1000Text = findViewById(R.id.txt_1);
         subtotal2000Text = findViewById(R.id.txt_12);
@@ -191,19 +191,19 @@ public void reset(View v){
    cardFooter=findViewById(R.id.card_footer);
 
         // === Input Watchers ===
-        denom1Input.addTextChangedListener(new InputWatcher(denom1Input, new CashCounterCount1000Setter(this)));
-        denom12Input.addTextChangedListener(new InputWatcher(denom12Input, new CashCounterCount2000Setter(this)));
-        denom2Input.addTextChangedListener(new InputWatcher(denom2Input, new CashCounterCount500Setter(this)));
-        denom3Input.addTextChangedListener(new InputWatcher(denom3Input, new CashCounterCount200Setter(this)));
-        denom4Input.addTextChangedListener(new InputWatcher(denom4Input, new CashCounterCount100Setter(this)));
-        denom5Input.addTextChangedListener(new InputWatcher(denom5Input, new CashCounterCount50Setter(this)));
-        denom6Input.addTextChangedListener(new InputWatcher(denom6Input, new CashCounterCount20Setter(this)));
-        denom7Input.addTextChangedListener(new InputWatcher(denom7Input, new CashCounterCount10Setter(this)));
-        denom8Input.addTextChangedListener(new InputWatcher(denom8Input, new CashCounterCount5Setter(this)));
-        denom9Input.addTextChangedListener(new InputWatcher(denom9Input, new CashCounterCount2Setter(this)));
-        denom10Input.addTextChangedListener(new InputWatcher(denom10Input, new CashCounterCoinCountSetter(this)));
-        denom11Input.addTextChangedListener(new InputWatcher(denom11Input, new CashCounterBundleValueSetter(this)));
-        anyAmountInput.addTextChangedListener(new InputWatcher(anyAmountInput, new CashCounterBundleCountSetter(this)));
+        notes1000Input.addTextChangedListener(new InputWatcher(notes1000Input, new CashCounterCount1000Setter(this)));
+        notes2000Input.addTextChangedListener(new InputWatcher(notes2000Input, new CashCounterCount2000Setter(this)));
+        notes500Input.addTextChangedListener(new InputWatcher(notes500Input, new CashCounterCount500Setter(this)));
+        notes200Input.addTextChangedListener(new InputWatcher(notes200Input, new CashCounterCount200Setter(this)));
+        notes100Input.addTextChangedListener(new InputWatcher(notes100Input, new CashCounterCount100Setter(this)));
+        notes50Input.addTextChangedListener(new InputWatcher(notes50Input, new CashCounterCount50Setter(this)));
+        notes20Input.addTextChangedListener(new InputWatcher(notes20Input, new CashCounterCount20Setter(this)));
+        notes10Input.addTextChangedListener(new InputWatcher(notes10Input, new CashCounterCount10Setter(this)));
+        notes5Input.addTextChangedListener(new InputWatcher(notes5Input, new CashCounterCount5Setter(this)));
+        notes2Input.addTextChangedListener(new InputWatcher(notes2Input, new CashCounterCount2Setter(this)));
+        coinsInput.addTextChangedListener(new InputWatcher(coinsInput, new CashCounterCoinCountSetter(this)));
+        bundleValueInput.addTextChangedListener(new InputWatcher(bundleValueInput, new CashCounterBundleValueSetter(this)));
+        bundleCountInput.addTextChangedListener(new InputWatcher(bundleCountInput, new CashCounterBundleCountSetter(this)));
 
         // === Button Actions ===
         calculateButton.setOnClickListener(new CashCounterFirstClickListener(this));

@@ -21,8 +21,8 @@ import app.ads.InterstitialAds;
 import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 
-import ui.listeners.CashCounterFirstClickListener;
-import ui.listeners.CashCounterSecondClickListener;
+import ui.listeners.CashCounterCalculateClickListener;
+import ui.listeners.CashCounterResetClickListener;
 
 /**
  * Cash counter. Each input's watcher passes its number to a setter, and calculate multiplies the
@@ -206,8 +206,8 @@ public void reset(View v){
         bundleCountInput.addTextChangedListener(new InputWatcher(bundleCountInput, new CashCounterBundleCountSetter(this)));
 
         // === Button Actions ===
-        calculateButton.setOnClickListener(new CashCounterFirstClickListener(this));
-        resetButton.setOnClickListener(new CashCounterSecondClickListener(this));
+        calculateButton.setOnClickListener(new CashCounterCalculateClickListener(this));
+        resetButton.setOnClickListener(new CashCounterResetClickListener(this));
         View backButton=findViewById(R.id.ic_back);
         backButton.setOnClickListener(v -> onBackPressed());
     }

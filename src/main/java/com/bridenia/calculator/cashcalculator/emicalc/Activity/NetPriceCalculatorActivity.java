@@ -21,8 +21,8 @@ import app.ads.NativeAdHelper;
 import app.ads.RemoteConfigValues;
 import ui.listeners.EventBindingUtils;
 import ui.listeners.NetPriceBackClickListener;
-import ui.listeners.NetPriceFirstClickListener;
-import ui.listeners.NetPriceSecondClickListener;
+import ui.listeners.NetPriceCalculateClickListener;
+import ui.listeners.NetPriceClearClickListener;
 
 /**
  * Works back from a tax-inclusive amount to its pre-tax price and the tax portion.
@@ -85,8 +85,8 @@ public class NetPriceCalculatorActivity extends AppCompatActivity {
 
 
         backImageView.setOnClickListener(new NetPriceBackClickListener(this));
-        calculateTextView.setOnClickListener(new NetPriceFirstClickListener(this));
-        resetTextView.setOnClickListener(new NetPriceSecondClickListener(this));
+        calculateTextView.setOnClickListener(new NetPriceCalculateClickListener(this));
+        resetTextView.setOnClickListener(new NetPriceClearClickListener(this));
 
 
     }

@@ -7,10 +7,10 @@ import com.bridenia.calculator.cashcalculator.emicalc.Activity.CashCounterCalcul
 /**
  * Forwards clicks to the activity's calculate, passing the clicked view through unchanged.
  */
-public final class CashCounterFirstClickListener implements View.OnClickListener {
+public final class CashCounterCalculateClickListener implements View.OnClickListener {
     public final CashCounterCalculatorActivity activity;
 
-    public CashCounterFirstClickListener(CashCounterCalculatorActivity activity) {
+    public CashCounterCalculateClickListener(CashCounterCalculatorActivity activity) {
         this.activity = activity;
     }
 

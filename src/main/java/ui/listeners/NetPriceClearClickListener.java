@@ -5,17 +5,17 @@ import android.view.View;
 import com.bridenia.calculator.cashcalculator.emicalc.Activity.NetPriceCalculatorActivity;
 
 /**
- * Forwards clicks to the activity's calculate, passing the clicked view through unchanged.
+ * Forwards clicks to the activity's clearFields, passing the clicked view through unchanged.
  */
-public final class NetPriceFirstClickListener implements View.OnClickListener {
+public final class NetPriceClearClickListener implements View.OnClickListener {
   public final NetPriceCalculatorActivity activity;
 
-  public NetPriceFirstClickListener(NetPriceCalculatorActivity activity) {
+  public NetPriceClearClickListener(NetPriceCalculatorActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public final void onClick(View view) {
-      activity.calculate(view);
+      activity.clearFields(view);
   }
 }

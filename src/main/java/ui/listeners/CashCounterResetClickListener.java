@@ -7,10 +7,10 @@ import com.bridenia.calculator.cashcalculator.emicalc.Activity.CashCounterCalcul
 /**
  * Forwards clicks to the activity's reset, passing the clicked view through unchanged.
  */
-public final class CashCounterSecondClickListener implements View.OnClickListener {
+public final class CashCounterResetClickListener implements View.OnClickListener {
   public final CashCounterCalculatorActivity activity;
 
-  public CashCounterSecondClickListener(CashCounterCalculatorActivity activity) {
+  public CashCounterResetClickListener(CashCounterCalculatorActivity activity) {
     this.activity = activity;
   }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import com.bridenia.calculator.cashcalculator.emicalc.Activity.NetPriceCalculatorActivity;
 
 /**
- * Forwards clicks to the activity's clearFields, passing the clicked view through unchanged.
+ * Forwards clicks to the activity's calculate, passing the clicked view through unchanged.
  */
-public final class NetPriceSecondClickListener implements View.OnClickListener {
+public final class NetPriceCalculateClickListener implements View.OnClickListener {
   public final NetPriceCalculatorActivity activity;
 
-  public NetPriceSecondClickListener(NetPriceCalculatorActivity activity) {
+  public NetPriceCalculateClickListener(NetPriceCalculatorActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public final void onClick(View view) {
-      activity.clearFields(view);
+      activity.calculate(view);
   }
 }

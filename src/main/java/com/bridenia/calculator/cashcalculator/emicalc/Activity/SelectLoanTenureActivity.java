@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -40,24 +39,24 @@ public class SelectLoanTenureActivity extends AppCompatActivity {
         // bannerType 1 fills banner_layout1 and then banner_container by adType, 2 fills only
         // fbbanner_container1, and any other value shows no banner.
         if(AdConfig.bannerType==1){
-            BannerAds.showBanner(this, (ViewGroup) findViewById(R.id.banner_layout1));
+            BannerAds.showBanner(this, findViewById(R.id.banner_layout1));
             if(AdConfig.adType==1){
-                AdRectangleHelper.showRectangleByType(this, (ViewGroup) findViewById(R.id.banner_container));
+                AdRectangleHelper.showRectangleByType(this, findViewById(R.id.banner_container));
             }else if(AdConfig.adType==2){
-                NativeAdHelper.showNativeAd(this,(ViewGroup) findViewById(R.id.banner_container));
+                NativeAdHelper.showNativeAd(this, findViewById(R.id.banner_container));
             }else if(AdConfig.adType==3){
                 // alternate between rectangle and native ads
                 if(AdConfig.alternateCounter % 2 == 0){
-                    AdRectangleHelper.showRectangleByType(this, (ViewGroup) findViewById(R.id.banner_container));
+                    AdRectangleHelper.showRectangleByType(this, findViewById(R.id.banner_container));
                 }else{
-                    NativeAdHelper.showNativeAd(this,(ViewGroup) findViewById(R.id.banner_container));
+                    NativeAdHelper.showNativeAd(this, findViewById(R.id.banner_container));
                 }
                 // The counter is shared with the other screens, so after three adType 3 screens
                 // starting at 0 this one sees 3 and shows a native ad.
                 AdConfig.alternateCounter++;
             }
         }else if(AdConfig.bannerType==2){
-            BannerAds.showBanner(this, (ViewGroup) findViewById(R.id.fbbanner_container1));
+            BannerAds.showBanner(this, findViewById(R.id.fbbanner_container1));
         }
 
         // These lookups must come before the tint and makeExclusive calls, which would throw on a

@@ -104,12 +104,12 @@ public class InflationCalculatorActivity extends AppCompatActivity {
         TextView textViewTag = findViewById(R.id.tv_tag);
         textViewTag.setText(RemoteConfigValues.tag63Value);
 
-        this.initialValueInput = (EditText)findViewById(R.id.et_initialvalue);
-        this.initialRateInput = (EditText)findViewById(R.id.et_initialrate);
-        this.initialTermInput = (EditText)findViewById(R.id.et_initialterm);
-        this.finalPriceText = (TextView)findViewById(R.id.tv_finalprice);
-        this.calculateButton = (TextView)findViewById(R.id.iv_calculate);
-        this.resetButton = (TextView)findViewById(R.id.iv_reset);
+        this.initialValueInput = findViewById(R.id.et_initialvalue);
+        this.initialRateInput = findViewById(R.id.et_initialrate);
+        this.initialTermInput = findViewById(R.id.et_initialterm);
+        this.finalPriceText = findViewById(R.id.tv_finalprice);
+        this.calculateButton = findViewById(R.id.iv_calculate);
+        this.resetButton = findViewById(R.id.iv_reset);
         this.backButton = findViewById(R.id.ic_back);
 
         this.calculateButton.setOnClickListener(new CalculateClickListener());

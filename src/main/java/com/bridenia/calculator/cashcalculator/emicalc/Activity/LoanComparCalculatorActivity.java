@@ -173,25 +173,25 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
         TextView textViewTag = findViewById(R.id.tv_tag);
         textViewTag.setText(RemoteConfigValues.tag63Value);
 
-        amount1Input = (EditText) findViewById(R.id.et1_amount);
-        rate1Input = (EditText) findViewById(R.id.et1_rate);
-        term1Input = (EditText) findViewById(R.id.et1_term);
+        amount1Input = findViewById(R.id.et1_amount);
+        rate1Input = findViewById(R.id.et1_rate);
+        term1Input = findViewById(R.id.et1_term);
 
-        amount2Input = (EditText) findViewById(R.id.et2_amount);
-        rate2Input = (EditText)  findViewById(R.id.et2_rate);
-        term2Input = (EditText)  findViewById(R.id.et2_term);
+        amount2Input = findViewById(R.id.et2_amount);
+        rate2Input = findViewById(R.id.et2_rate);
+        term2Input = findViewById(R.id.et2_term);
 
-        emi1Text = (TextView)  findViewById(R.id.tv1_emi);
-        emi2Text = (TextView)  findViewById(R.id.tv2_emi);
-        difference1Text = (TextView)  findViewById(R.id.tv1_difference);
+        emi1Text = findViewById(R.id.tv1_emi);
+        emi2Text = findViewById(R.id.tv2_emi);
+        difference1Text = findViewById(R.id.tv1_difference);
 
-        interest1Text = (TextView)  findViewById(R.id.tv1_interest);
-        interest2Text = (TextView) findViewById(R.id.tv2_interest);
-        difference2Text = (TextView)  findViewById(R.id.tv2_difference);
+        interest1Text = findViewById(R.id.tv1_interest);
+        interest2Text = findViewById(R.id.tv2_interest);
+        difference2Text = findViewById(R.id.tv2_difference);
 
-        total1Text =(TextView) findViewById(R.id.tv1_total);
-        total2Text = (TextView) findViewById(R.id.tv2_total);
-        difference3Text = (TextView)  findViewById(R.id.tv3_difference);
+        total1Text = findViewById(R.id.tv1_total);
+        total2Text = findViewById(R.id.tv2_total);
+        difference3Text = findViewById(R.id.tv3_difference);
 
         ImageView backButton = findViewById(R.id.ic_back);
         backButton.setOnClickListener(

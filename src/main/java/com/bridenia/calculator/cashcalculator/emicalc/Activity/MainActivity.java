@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             BannerAds.showBanner(this, findViewById(R.id.fbbanner_container));
             BannerAds.showBanner(this, findViewById(R.id.fbbanner_container1));
         }
-        TextView tag = (TextView) findViewById(R.id.tv_tag);
+        TextView tag = findViewById(R.id.tv_tag);
         tag.setText(RemoteConfigValues.tag63Value);
         // Request the in-app review flow
         Context applicationContext = getApplicationContext();

@@ -3,7 +3,6 @@ package com.bridenia.calculator.cashcalculator.emicalc.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,26 +70,26 @@ public class MarginCalculatorActivity extends AppCompatActivity {
         InterstitialAds.showAdByType(this);
         if (AdConfig.bannerAdMode == 1) {
             // Unlike the home screen, mode 1 fills the top banner through showBannerByFrequency.
-            AdBannerHelper.showBannerByFrequency(this, (ViewGroup) findViewById(R.id.banner_container1));
+            AdBannerHelper.showBannerByFrequency(this, findViewById(R.id.banner_container1));
             if (AdConfig.nativeAdMode == 1) {
-                AdRectangleHelper.showRectangleByType(this, (ViewGroup) findViewById(R.id.banner_container));
+                AdRectangleHelper.showRectangleByType(this, findViewById(R.id.banner_container));
             } else if (AdConfig.nativeAdMode == 2) {
-                NativeAdHelper.showNativeAd(this, (ViewGroup) findViewById(R.id.banner_container));
+                NativeAdHelper.showNativeAd(this, findViewById(R.id.banner_container));
             } else if (AdConfig.nativeAdMode == 3) {
                 // Alternate between rectangle and native ads
                 if (AdConfig.nativeAdCounter % 2 == 0) {
-                    AdRectangleHelper.showRectangleByType(this, (ViewGroup) findViewById(R.id.banner_container));
+                    AdRectangleHelper.showRectangleByType(this, findViewById(R.id.banner_container));
                 } else {
-                    NativeAdHelper.showNativeAd(this, (ViewGroup) findViewById(R.id.banner_container));
+                    NativeAdHelper.showNativeAd(this, findViewById(R.id.banner_container));
                 }
                 AdConfig.nativeAdCounter++;
             }
         } else if (AdConfig.bannerAdMode == 2) {
-            BannerAds.showBanner(this, (ViewGroup) findViewById(R.id.fbbanner_container));
-            BannerAds.showBanner(this, (ViewGroup) findViewById(R.id.fbbanner_container1));
+            BannerAds.showBanner(this, findViewById(R.id.fbbanner_container));
+            BannerAds.showBanner(this, findViewById(R.id.fbbanner_container1));
 
         }
-        TextView tag = (TextView) findViewById(R.id.tv_tag);
+        TextView tag = findViewById(R.id.tv_tag);
         tag.setText(RemoteConfigValues.tag63Value);
         etCostPrice = findViewById(R.id.et_costprice);
         etRevenue = findViewById(R.id.et_revenue);

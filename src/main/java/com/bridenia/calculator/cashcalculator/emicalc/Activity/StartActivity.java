@@ -51,17 +51,17 @@ public class StartActivity extends AppCompatActivity {
         // Mode 3 advances the same nativeCounter that SimpleCalculatorActivity uses, so the
         // rectangle/native alternation continues across both screens.
         if (AdConfig.nativeMode == 1) {
-            AdRectangleHelper.showRectangleByType(this, (ViewGroup) dialog.findViewById(R.id.banner_container));
+            AdRectangleHelper.showRectangleByType(this, dialog.findViewById(R.id.banner_container));
         } else if (AdConfig.nativeMode == 2) {
-            NativeAdHelper.showNativeAd(this, (ViewGroup) dialog.findViewById(R.id.banner_container));
+            NativeAdHelper.showNativeAd(this, dialog.findViewById(R.id.banner_container));
         }
         // Alternate on each call
         else if (AdConfig.nativeMode == 3) {
 
             if (AdConfig.nativeCounter % 2 == 0) {
-                AdRectangleHelper.showRectangleByType(this, (ViewGroup) dialog.findViewById(R.id.banner_container));
+                AdRectangleHelper.showRectangleByType(this, dialog.findViewById(R.id.banner_container));
             } else {
-                NativeAdHelper.showNativeAd(this, (ViewGroup) dialog.findViewById(R.id.banner_container));
+                NativeAdHelper.showNativeAd(this, dialog.findViewById(R.id.banner_container));
             }
             AdConfig.nativeCounter++;
         }
@@ -76,7 +76,7 @@ public class StartActivity extends AppCompatActivity {
                 finishAffinity();
             }
         });
-        TextView noBt = (TextView) dialog.findViewById(R.id.no);
+        TextView noBt = dialog.findViewById(R.id.no);
         noBt.setOnClickListener(new DismissDialogListener(dialog));
 
 

@@ -27,10 +27,9 @@ public class LoanTypesActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        SharedPreferences loanPreferencesss = getSharedPreferences("my_prefs", MODE_PRIVATE);
-        SharedPreferences.Editor valPreferencesEditor;
-        valPreferencesEditor = loanPreferencesss.edit();
-        if (loanPreferencesss.getBoolean("is_organic", false)) {
+        SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
+        prefs.edit();
+        if (prefs.getBoolean("is_organic", false)) {
             super.onBackPressed();
         } else {
             if (AdConfig.backPressType == 1) {

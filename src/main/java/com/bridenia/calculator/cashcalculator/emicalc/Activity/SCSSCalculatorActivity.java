@@ -38,10 +38,10 @@ public class SCSSCalculatorActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        SharedPreferences sharedPreferencesss = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferencesss.edit();
+        SharedPreferences prefs = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
+        prefs.edit();
 
-        if (sharedPreferencesss.getBoolean("is_organic", false)) {
+        if (prefs.getBoolean("is_organic", false)) {
             super.onBackPressed();
         } else {
             if (AdConfig.backPressAdMode == 1) {

@@ -56,8 +56,8 @@ public class SimpleCalculatorActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = sharedPref.edit();
 
         // 🔒 Organic check → skip all ads
-        boolean app_state = sharedPref.getBoolean("is_organic", false);
-        if (app_state) {
+        boolean isOrganic = sharedPref.getBoolean("is_organic", false);
+        if (isOrganic) {
             super.onBackPressed();
         } else {
             // 🔄 Ads allowed → handle mode

@@ -21,10 +21,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> trm = new ArrayList<DataBinderMapper>(2);
-        trm.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        trm.add(new com.ads.sdk.adssdk.DataBinderMapperImpl());
-        return trm;
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(2);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        dependencies.add(new com.ads.sdk.adssdk.DataBinderMapperImpl());
+        return dependencies;
     }
 
     @Override

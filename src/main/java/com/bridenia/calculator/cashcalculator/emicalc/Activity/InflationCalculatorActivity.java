@@ -153,7 +153,7 @@ public class InflationCalculatorActivity extends AppCompatActivity {
                 TextView finalPriceText = InflationCalculatorActivity.this.finalPriceText;
                 double initialValue = EventBindingUtils.parseAmount(InflationCalculatorActivity.this.initialValueInput);
                 // The rate is entered in percent: 5 becomes a growth factor of 1.05.
-                double growthFactor = (double) 1 + Double.parseDouble(InflationCalculatorActivity.this.initialRateInput.getText().toString()) / (double) 100;
+                double growthFactor = 1 + Double.parseDouble(InflationCalculatorActivity.this.initialRateInput.getText().toString()) / 100;
                 // Years stay a double, so a fractional term works with Math.pow. For example, 1000
                 // at 5% over 10 years gives about 1628.89.
                 double years = Double.parseDouble(InflationCalculatorActivity.this.initialTermInput.getText().toString());

@@ -70,10 +70,10 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
             // EMI = P * r * (1 + r)^n / ((1 + r)^n - 1), with monthly rate r and n months
             double loanAmount = EventBindingUtils.parseAmount(amount1Input);
             // Converts an annual percent to a monthly fraction: 12 becomes 0.12 / 12 = 0.01.
-            double monthlyRate = (Double.parseDouble(rate1Input.getText().toString()) / (double) 100) / (double) 12;
+            double monthlyRate = (Double.parseDouble(rate1Input.getText().toString()) / 100) / 12;
             // Converts years to months. 1.5 years gives 18.0 months; a fractional count is kept
             // because it stays a double.
-            double months = Double.parseDouble(term1Input.getText().toString()) * (double) 12;
+            double months = Double.parseDouble(term1Input.getText().toString()) * 12;
             double compound = Math.pow(monthlyRate + 1, months);
             emi1Value = loanAmount;
             // With P = 100000, r = 0.01 and n = 12, compound is about 1.126825, so EMI is about
@@ -89,8 +89,8 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
             // Reuses the loan 1 locals for loan 2; the loan 1 results are already stored in fields
             // and shown above.
             loanAmount = EventBindingUtils.parseAmount(amount2Input);
-            monthlyRate = (Double.parseDouble(rate2Input.getText().toString()) / (double) 100) / (double) 12;
-            months = Double.parseDouble(term2Input.getText().toString()) * (double) 12;
+            monthlyRate = (Double.parseDouble(rate2Input.getText().toString()) / 100) / 12;
+            months = Double.parseDouble(term2Input.getText().toString()) * 12;
             compound = Math.pow(monthlyRate + 1, months);
             emi2Value = loanAmount;
             emi2Value = monthlyRate == 0 ? emi2Value / months : emi2Value * monthlyRate * compound / (compound - 1);

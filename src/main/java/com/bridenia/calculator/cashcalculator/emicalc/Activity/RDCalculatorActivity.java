@@ -133,11 +133,11 @@ public class RDCalculatorActivity extends AppCompatActivity {
                 double maturityAmount = 0;
 
                 // Quarterly compounding of each monthly deposit
-                for(int j = 1; (double)j <= n; ++j) {
+                for(int j = 1; j <= n; ++j) {
                     // Deposit j earns for (n − j + 1) months, converted to quarters. With n = 12
                     // at 8%, the first deposit grows by 1.02^4 ≈ 1.0824 and the last by
                     // 1.02^(1/3).
-                    maturityAmount += Math.pow(1 + i / q, (n - (double)j + 1) / 12 * q) * monthlyInvestment;
+                    maturityAmount += Math.pow(1 + i / q, (n - j + 1) / 12 * q) * monthlyInvestment;
                 }
 
                 // Interest is the maturity amount less the total deposited, monthlyInvestment × n.

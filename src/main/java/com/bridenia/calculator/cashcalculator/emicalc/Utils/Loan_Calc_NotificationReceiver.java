@@ -82,7 +82,7 @@ public class Loan_Calc_NotificationReceiver extends BroadcastReceiver {
         builder.setSmallIcon(R.drawable.ic_logo);
         builder.setContentTitle("CashLoan = Finance Calculator");
         builder.setContentText(messages[counter]);
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setColor(context.getColor(R.color.black));
         builder.setColorized(true);
         builder.setCustomContentView(remoteViews);

@@ -86,8 +86,7 @@ public class LoanTypeGuideActivity extends AppCompatActivity {
         }
 
         TextView txt = findViewById(R.id.tv_tag);
-        String data = RemoteConfigValues.tag63Value;
-        txt.setText(data);
+        txt.setText(RemoteConfigValues.tag63Value);
 
         ImageView back = findViewById(R.id.ic_back);
         back.setOnClickListener(new View.OnClickListener() {

@@ -84,8 +84,7 @@ public class LoanTypesActivity extends AppCompatActivity {
         }
 
         TextView txt = findViewById(R.id.tv_tag);
-        String data = RemoteConfigValues.tag63Value;
-        txt.setText(data);
+        txt.setText(RemoteConfigValues.tag63Value);
 
         homeLoan = findViewById(R.id.home_loan);
         carLoan = findViewById(R.id.car_loan);

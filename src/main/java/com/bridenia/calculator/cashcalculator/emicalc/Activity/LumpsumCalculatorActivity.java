@@ -120,8 +120,7 @@ public class LumpsumCalculatorActivity extends AppCompatActivity {
         }
 
         TextView txt = findViewById(R.id.tv_tag);
-        String data = RemoteConfigValues.tag63Value;
-        txt.setText(data);
+        txt.setText(RemoteConfigValues.tag63Value);
 
         investmentInput = findViewById(R.id.et_investment);
         rateInput = findViewById(R.id.et_rate);

@@ -41,7 +41,7 @@ public class InflationCalculatorActivity extends AppCompatActivity {
         // Users flagged organic in "my_prefs" always go back at once; a missing flag reads as
         // false, so they get the ad logic below.
         SharedPreferences sharedPreferences = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        sharedPreferences.edit();
         boolean isOrganic = sharedPreferences.getBoolean("is_organic", false);
         if (isOrganic) {
             super.onBackPressed();

@@ -30,7 +30,7 @@ public class IntroFirstScreanActivity extends AppCompatActivity {
         // Organic users skip the ad logic. For others, the shared SplashActivity.adCounter decides
         // whether this press shows an interstitial.
         SharedPreferences sharedPreferences = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        sharedPreferences.edit();
         boolean isOrganic = sharedPreferences.getBoolean("is_organic", false);
         if (isOrganic) {
             super.onBackPressed();

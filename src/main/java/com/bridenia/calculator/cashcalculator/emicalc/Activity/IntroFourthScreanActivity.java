@@ -29,7 +29,7 @@ public class IntroFourthScreanActivity extends AppCompatActivity {
         // A missing "is_organic" flag reads as false, so such users go through the interstitial
         // cadence below.
         SharedPreferences sharedPreferences = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        sharedPreferences.edit();
         boolean isOrganic = sharedPreferences.getBoolean("is_organic", false);
         if (isOrganic) {
             super.onBackPressed();

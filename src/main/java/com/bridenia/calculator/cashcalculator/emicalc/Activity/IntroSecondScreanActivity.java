@@ -29,7 +29,7 @@ public class IntroSecondScreanActivity extends AppCompatActivity {
         // The organic flag is read fresh on each press, so a change to "my_prefs" takes effect on
         // the next back.
         SharedPreferences sharedPreferences = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        sharedPreferences.edit();
         boolean isOrganic = sharedPreferences.getBoolean("is_organic", false);
         if (isOrganic) {
             super.onBackPressed();

@@ -29,7 +29,7 @@ public class IntroThirdScreanActivity extends AppCompatActivity {
         // Organic users leave immediately. Only type 1 counts presses toward the shared ad
         // cadence; type 2 goes back without counting.
         SharedPreferences sharedPreferences = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        sharedPreferences.edit();
         boolean isOrganic = sharedPreferences.getBoolean("is_organic", false);
         if (isOrganic) {
             super.onBackPressed();

@@ -111,7 +111,7 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         SharedPreferences sharedPreferences = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        sharedPreferences.edit();
         // A missing "is_organic" flag reads as false, which sends the press through the ad
         // cadence.
         boolean isOrganic = sharedPreferences.getBoolean("is_organic", false);

@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // interstitials apply until something stores true, and then back always just closes the
         // screen.
         SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        prefs.edit();
 
         boolean isOrganic = prefs.getBoolean("is_organic", false);
         if (isOrganic) {

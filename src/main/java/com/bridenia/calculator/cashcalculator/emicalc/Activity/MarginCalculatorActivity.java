@@ -40,7 +40,7 @@ public class MarginCalculatorActivity extends AppCompatActivity {
     public final void onBackPressed() {
 
         SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        prefs.edit();
 
         boolean isOrganic = prefs.getBoolean("is_organic", false);
         if (isOrganic) {

@@ -42,7 +42,7 @@ public class MarkupCalculatorActivity extends AppCompatActivity {
     public final void onBackPressed() {
 
         SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        prefs.edit();
 
         boolean isOrganic = prefs.getBoolean("is_organic", false);
         if (isOrganic) {

@@ -95,7 +95,7 @@ public class NetPriceCalculatorActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // A missing "is_organic" flag reads as false, so the ad path is taken by default.
         SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        prefs.edit();
         boolean isOrganic = prefs.getBoolean("is_organic", false);
         if (isOrganic) {
             super.onBackPressed();

@@ -90,7 +90,7 @@ public class OperatingCalculatorActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        prefs.edit();
         // A missing "is_organic" flag reads as false, so the ad path is taken by default.
         boolean isOrganic = prefs.getBoolean("is_organic", false);
         if (isOrganic) {

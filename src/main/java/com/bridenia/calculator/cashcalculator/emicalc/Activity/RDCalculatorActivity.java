@@ -89,7 +89,7 @@ public class RDCalculatorActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        prefs.edit();
         boolean isOrganic = prefs.getBoolean("is_organic", false);
         if (isOrganic) {
             super.onBackPressed();

@@ -53,7 +53,7 @@ public class SimpleCalculatorActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         SharedPreferences sharedPref = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPref.edit();
+        sharedPref.edit();
 
         // 🔒 Organic check → skip all ads
         boolean isOrganic = sharedPref.getBoolean("is_organic", false);

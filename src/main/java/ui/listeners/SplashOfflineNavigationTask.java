@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.bridenia.calculator.cashcalculator.emicalc.Activity.SelectCountryActivity;
 import com.bridenia.calculator.cashcalculator.emicalc.Activity.SplashActivity;
 
-public final class SplashDelayedNavigationTask implements Runnable {
+public final class SplashOfflineNavigationTask implements Runnable {
   public final SplashActivity activity;
 
-  public SplashDelayedNavigationTask(SplashActivity splashActivity) {
+  public SplashOfflineNavigationTask(SplashActivity splashActivity) {
     this.activity = splashActivity;
   }
 

@@ -298,10 +298,10 @@ public class SimpleCalculatorActivity extends AppCompatActivity {
             System.out.println("++++++++++++++n =" + n);
             // Time is in years, so the exponent is the number of periods. A fractional year gives
             // a fractional exponent.
-            double tempTUT = n * time;
+            double periods = n * time;
             // Interest is P(1 + r/(100n))^(n*t) - P. For example, 10000 at 8% quarterly for 2
             // years gives 1.02^8 ≈ 1.171659, so interest ≈ 1716.59 and the total ≈ 11716.59.
-            interest = Math.pow(rate / (n * 100) + 1.0, tempTUT) * principal - principal;
+            interest = Math.pow(rate / (n * 100) + 1.0, periods) * principal - principal;
             try {
                 DecimalFormat decim = new DecimalFormat("0.00");
                 interest = Double.parseDouble(decim.format(interest));

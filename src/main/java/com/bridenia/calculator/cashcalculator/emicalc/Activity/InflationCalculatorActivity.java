@@ -41,7 +41,7 @@ public class InflationCalculatorActivity extends AppCompatActivity {
         // Users flagged organic in "my_prefs" always go back at once; a missing flag reads as
         // false, so they get the ad logic below.
         SharedPreferences sharedPreferences = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        sharedPreferences.edit();
         boolean isOrganic = sharedPreferences.getBoolean("is_organic", false);
         if (isOrganic) {
             super.onBackPressed();
@@ -104,12 +104,12 @@ public class InflationCalculatorActivity extends AppCompatActivity {
         TextView textViewTag = findViewById(R.id.tv_tag);
         textViewTag.setText(RemoteConfigValues.tag63Value);
 
-        this.initialValueInput = (EditText)findViewById(R.id.et_initialvalue);
-        this.initialRateInput = (EditText)findViewById(R.id.et_initialrate);
-        this.initialTermInput = (EditText)findViewById(R.id.et_initialterm);
-        this.finalPriceText = (TextView)findViewById(R.id.tv_finalprice);
-        this.calculateButton = (TextView)findViewById(R.id.iv_calculate);
-        this.resetButton = (TextView)findViewById(R.id.iv_reset);
+        this.initialValueInput = findViewById(R.id.et_initialvalue);
+        this.initialRateInput = findViewById(R.id.et_initialrate);
+        this.initialTermInput = findViewById(R.id.et_initialterm);
+        this.finalPriceText = findViewById(R.id.tv_finalprice);
+        this.calculateButton = findViewById(R.id.iv_calculate);
+        this.resetButton = findViewById(R.id.iv_reset);
         this.backButton = findViewById(R.id.ic_back);
 
         this.calculateButton.setOnClickListener(new CalculateClickListener());
@@ -153,7 +153,7 @@ public class InflationCalculatorActivity extends AppCompatActivity {
                 TextView finalPriceText = InflationCalculatorActivity.this.finalPriceText;
                 double initialValue = EventBindingUtils.parseAmount(InflationCalculatorActivity.this.initialValueInput);
                 // The rate is entered in percent: 5 becomes a growth factor of 1.05.
-                double growthFactor = (double) 1 + Double.parseDouble(InflationCalculatorActivity.this.initialRateInput.getText().toString()) / (double) 100;
+                double growthFactor = 1 + Double.parseDouble(InflationCalculatorActivity.this.initialRateInput.getText().toString()) / 100;
                 // Years stay a double, so a fractional term works with Math.pow. For example, 1000
                 // at 5% over 10 years gives about 1628.89.
                 double years = Double.parseDouble(InflationCalculatorActivity.this.initialTermInput.getText().toString());

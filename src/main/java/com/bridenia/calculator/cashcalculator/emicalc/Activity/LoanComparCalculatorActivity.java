@@ -70,10 +70,10 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
             // EMI = P * r * (1 + r)^n / ((1 + r)^n - 1), with monthly rate r and n months
             double loanAmount = EventBindingUtils.parseAmount(amount1Input);
             // Converts an annual percent to a monthly fraction: 12 becomes 0.12 / 12 = 0.01.
-            double monthlyRate = (Double.parseDouble(rate1Input.getText().toString()) / (double) 100) / (double) 12;
+            double monthlyRate = (Double.parseDouble(rate1Input.getText().toString()) / 100) / 12;
             // Converts years to months. 1.5 years gives 18.0 months; a fractional count is kept
             // because it stays a double.
-            double months = Double.parseDouble(term1Input.getText().toString()) * (double) 12;
+            double months = Double.parseDouble(term1Input.getText().toString()) * 12;
             double compound = Math.pow(monthlyRate + 1, months);
             emi1Value = loanAmount;
             // With P = 100000, r = 0.01 and n = 12, compound is about 1.126825, so EMI is about
@@ -89,8 +89,8 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
             // Reuses the loan 1 locals for loan 2; the loan 1 results are already stored in fields
             // and shown above.
             loanAmount = EventBindingUtils.parseAmount(amount2Input);
-            monthlyRate = (Double.parseDouble(rate2Input.getText().toString()) / (double) 100) / (double) 12;
-            months = Double.parseDouble(term2Input.getText().toString()) * (double) 12;
+            monthlyRate = (Double.parseDouble(rate2Input.getText().toString()) / 100) / 12;
+            months = Double.parseDouble(term2Input.getText().toString()) * 12;
             compound = Math.pow(monthlyRate + 1, months);
             emi2Value = loanAmount;
             emi2Value = monthlyRate == 0 ? emi2Value / months : emi2Value * monthlyRate * compound / (compound - 1);
@@ -111,7 +111,7 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         SharedPreferences sharedPreferences = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        sharedPreferences.edit();
         // A missing "is_organic" flag reads as false, which sends the press through the ad
         // cadence.
         boolean isOrganic = sharedPreferences.getBoolean("is_organic", false);
@@ -173,25 +173,25 @@ public class LoanComparCalculatorActivity extends AppCompatActivity {
         TextView textViewTag = findViewById(R.id.tv_tag);
         textViewTag.setText(RemoteConfigValues.tag63Value);
 
-        amount1Input = (EditText) findViewById(R.id.et1_amount);
-        rate1Input = (EditText) findViewById(R.id.et1_rate);
-        term1Input = (EditText) findViewById(R.id.et1_term);
+        amount1Input = findViewById(R.id.et1_amount);
+        rate1Input = findViewById(R.id.et1_rate);
+        term1Input = findViewById(R.id.et1_term);
 
-        amount2Input = (EditText) findViewById(R.id.et2_amount);
-        rate2Input = (EditText)  findViewById(R.id.et2_rate);
-        term2Input = (EditText)  findViewById(R.id.et2_term);
+        amount2Input = findViewById(R.id.et2_amount);
+        rate2Input = findViewById(R.id.et2_rate);
+        term2Input = findViewById(R.id.et2_term);
 
-        emi1Text = (TextView)  findViewById(R.id.tv1_emi);
-        emi2Text = (TextView)  findViewById(R.id.tv2_emi);
-        difference1Text = (TextView)  findViewById(R.id.tv1_difference);
+        emi1Text = findViewById(R.id.tv1_emi);
+        emi2Text = findViewById(R.id.tv2_emi);
+        difference1Text = findViewById(R.id.tv1_difference);
 
-        interest1Text = (TextView)  findViewById(R.id.tv1_interest);
-        interest2Text = (TextView) findViewById(R.id.tv2_interest);
-        difference2Text = (TextView)  findViewById(R.id.tv2_difference);
+        interest1Text = findViewById(R.id.tv1_interest);
+        interest2Text = findViewById(R.id.tv2_interest);
+        difference2Text = findViewById(R.id.tv2_difference);
 
-        total1Text =(TextView) findViewById(R.id.tv1_total);
-        total2Text = (TextView) findViewById(R.id.tv2_total);
-        difference3Text = (TextView)  findViewById(R.id.tv3_difference);
+        total1Text = findViewById(R.id.tv1_total);
+        total2Text = findViewById(R.id.tv2_total);
+        difference3Text = findViewById(R.id.tv3_difference);
 
         ImageView backButton = findViewById(R.id.ic_back);
         backButton.setOnClickListener(

@@ -29,10 +29,9 @@ public class LoanTypeGuideActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        SharedPreferences loanPreferencesss = getSharedPreferences("my_prefs", MODE_PRIVATE);
-        SharedPreferences.Editor valPreferencesEditor;
-        valPreferencesEditor = loanPreferencesss.edit();
-        if (loanPreferencesss.getBoolean("is_organic", false)) {
+        SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
+        prefs.edit();
+        if (prefs.getBoolean("is_organic", false)) {
             super.onBackPressed();
         } else {
             if (AdConfig.backPressType == 1) {
@@ -87,8 +86,7 @@ public class LoanTypeGuideActivity extends AppCompatActivity {
         }
 
         TextView txt = findViewById(R.id.tv_tag);
-        String data = RemoteConfigValues.tag63Value;
-        txt.setText(data);
+        txt.setText(RemoteConfigValues.tag63Value);
 
         ImageView back = findViewById(R.id.ic_back);
         back.setOnClickListener(new View.OnClickListener() {

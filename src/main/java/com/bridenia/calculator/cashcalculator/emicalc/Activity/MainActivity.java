@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // interstitials apply until something stores true, and then back always just closes the
         // screen.
         SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        prefs.edit();
 
         boolean isOrganic = prefs.getBoolean("is_organic", false);
         if (isOrganic) {
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             BannerAds.showBanner(this, findViewById(R.id.fbbanner_container));
             BannerAds.showBanner(this, findViewById(R.id.fbbanner_container1));
         }
-        TextView tag = (TextView) findViewById(R.id.tv_tag);
+        TextView tag = findViewById(R.id.tv_tag);
         tag.setText(RemoteConfigValues.tag63Value);
         // Request the in-app review flow
         Context applicationContext = getApplicationContext();

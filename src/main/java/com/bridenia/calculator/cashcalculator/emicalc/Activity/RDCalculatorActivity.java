@@ -26,7 +26,7 @@ import validation.InputValidator;
  */
 public class RDCalculatorActivity extends AppCompatActivity {
     public EditText investmentEditText, rateEditText, termEditText;
-    public TextView returnTextView, amountTextView;
+    public TextView maturityTextView, interestTextView;
     public TextView calculateTextView;
     public ImageView backImageView;
     public TextView resetTextView;
@@ -67,8 +67,8 @@ public class RDCalculatorActivity extends AppCompatActivity {
         this.investmentEditText =  findViewById(R.id.et_investment);
         this.rateEditText =  findViewById(R.id.et_rate);
         this.termEditText =  findViewById(R.id.et_term);
-        this.returnTextView = findViewById(R.id.tv_return);
-        this.amountTextView = findViewById(R.id.tv_amount);
+        this.maturityTextView = findViewById(R.id.tv_return);
+        this.interestTextView = findViewById(R.id.tv_amount);
         this.calculateTextView = findViewById(R.id.iv_calculate);
         this.resetTextView = findViewById(R.id.iv_reset);
         this.backImageView = findViewById(R.id.ic_back);
@@ -89,7 +89,7 @@ public class RDCalculatorActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         SharedPreferences prefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        prefs.edit();
         boolean isOrganic = prefs.getBoolean("is_organic", false);
         if (isOrganic) {
             super.onBackPressed();
@@ -133,19 +133,19 @@ public class RDCalculatorActivity extends AppCompatActivity {
                 double maturityAmount = 0;
 
                 // Quarterly compounding of each monthly deposit
-                for(int j = 1; (double)j <= n; ++j) {
+                for(int j = 1; j <= n; ++j) {
                     // Deposit j earns for (n − j + 1) months, converted to quarters. With n = 12
                     // at 8%, the first deposit grows by 1.02^4 ≈ 1.0824 and the last by
                     // 1.02^(1/3).
-                    maturityAmount += Math.pow(1 + i / q, (n - (double)j + 1) / 12 * q) * monthlyInvestment;
+                    maturityAmount += Math.pow(1 + i / q, (n - j + 1) / 12 * q) * monthlyInvestment;
                 }
 
                 // Interest is the maturity amount less the total deposited, monthlyInvestment × n.
                 double interestEarned = maturityAmount - monthlyInvestment * n;
 
                 // Unlike the other screens, results are shown unrounded via String.valueOf.
-                RDCalculatorActivity.this.returnTextView.setText(String.valueOf(maturityAmount));
-                RDCalculatorActivity.this.amountTextView.setText(String.valueOf(interestEarned));
+                RDCalculatorActivity.this.maturityTextView.setText(String.valueOf(maturityAmount));
+                RDCalculatorActivity.this.interestTextView.setText(String.valueOf(interestEarned));
             }
         }
     }
@@ -157,8 +157,8 @@ public class RDCalculatorActivity extends AppCompatActivity {
             RDCalculatorActivity.this.investmentEditText.setText("");
             RDCalculatorActivity.this.rateEditText.setText("");
             RDCalculatorActivity.this.termEditText.setText("");
-            RDCalculatorActivity.this.returnTextView.setText("0.0");
-            RDCalculatorActivity.this.amountTextView.setText("0.0");
+            RDCalculatorActivity.this.maturityTextView.setText("0.0");
+            RDCalculatorActivity.this.interestTextView.setText("0.0");
         }
     }
 

@@ -5,8 +5,6 @@ package com.onesignal;
 import java.util.ArrayList;
 import java.util.List;
 
-import ga.ProviderRequest;
-
 public final class Providers {
 	public abstract static class Provider {
 		private final List<ProviderRequest> requests = new ArrayList<>();

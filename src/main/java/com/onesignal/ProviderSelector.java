@@ -11,10 +11,10 @@ public final class ProviderSelector {
 		providers.put(Providers.GmsProvider.class.getName(), new Providers.GmsProvider());
 	}
 
-	public final Providers.Provider selectProvider(List<ga.ProviderRequest> requests) {
+	public final Providers.Provider selectProvider(List<ProviderRequest> requests) {
 		Providers.Provider gmsProvider = providers.get(Providers.GmsProvider.class.getName());
 
-		for (ga.ProviderRequest request : requests) {
+		for (ProviderRequest request : requests) {
 			if (request.options.needsGooglePlayServices()) {
 				return gmsProvider;
 			}
@@ -26,7 +26,7 @@ public final class ProviderSelector {
 	public final Providers.Provider selectProvider() {
 		Providers.Provider gmsProvider = providers.get(Providers.GmsProvider.class.getName());
 
-		for (ga.ProviderRequest request : gmsProvider.getRequests()) {
+		for (ProviderRequest request : gmsProvider.getRequests()) {
 			if (request.options.needsGooglePlayServices()) {
 				return gmsProvider;
 			}

@@ -1,6 +1,6 @@
-// Stand-in for the OneSignal SDK's request type in package ga (OneSignal is not served): the request
-// type behind the providers of stubs/com/onesignal/Providers.
-package ga;
+// Stand-in for the OneSignal SDK's request type (OneSignal is not served): the request type behind
+// the providers of stubs/com/onesignal/Providers.
+package com.onesignal;
 
 /**
  * A request a provider serves; its options say whether it needs Google Play services.

@@ -2,13 +2,10 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -505,23 +502,7 @@ public final class AdBannerHelper {
             @Override
             public void onClick(View view) {
                 try {
-                    String url = AdConfig.promoUrl;
-                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    // NEW_TASK is needed because context may not be an Activity.
-                    viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
-                    // Chrome is tried first and the inner catch retries with an unrestricted
-                    // intent. The outer catch only logs any other failure, such as no app handling
-                    // the link.
-                    viewIntent.setPackage("com.android.chrome");
-                    try {
-                        context.startActivity(viewIntent);
-                    } catch (ActivityNotFoundException notFound) {
-                        // Chrome is not installed, open the link in any browser
-                        Intent intentBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intentBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intentBrowser);
-                    }
+                    InterstitialAds.openChromeUrl(context, AdConfig.promoUrl);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -535,19 +516,7 @@ public final class AdBannerHelper {
             @Override
             public void onClick(View view) {
                 try {
-                    String url = AdConfig.promoUrl;
-                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
-                    viewIntent.setPackage("com.android.chrome");
-                    try {
-                        context.startActivity(viewIntent);
-                    } catch (ActivityNotFoundException notFound) {
-                        // Chrome is not installed, open the link in any browser
-                        Intent intentBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intentBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intentBrowser);
-                    }
+                    InterstitialAds.openChromeUrl(context, AdConfig.promoUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

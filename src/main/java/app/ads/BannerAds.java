@@ -2,13 +2,10 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -85,18 +82,7 @@ public final class BannerAds {
             public void onClick(View v) {
                 try {
                     // Without Chrome, the link opens in any browser.
-                    String url = AdConfig.chromeUrl;
-
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setPackage("com.android.chrome");
-                    try {
-                        context.startActivity(intent);
-                    } catch (ActivityNotFoundException notFound) {
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(browserIntent);
-                    }
+                    InterstitialAds.openChromeUrl(context, AdConfig.chromeUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -107,18 +93,7 @@ public final class BannerAds {
             @Override
             public void onClick(View v) {
                 try {
-                    String url = AdConfig.chromeUrl;
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // Opens in the Chrome browser app, or in any browser without it
-                    intent.setPackage("com.android.chrome");
-                    try {
-                        context.startActivity(intent);
-                    } catch (ActivityNotFoundException notFound) {
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(browserIntent);
-                    }
+                    InterstitialAds.openChromeUrl(context, AdConfig.chromeUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

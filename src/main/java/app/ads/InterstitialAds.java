@@ -105,17 +105,23 @@ public final class InterstitialAds {
 
     @SuppressLint("WrongConstant")
     public static void openChromeUrl(Activity activity) {
-        String url = AdConfig.chromeUrl;
+        openChromeUrl(activity, AdConfig.chromeUrl);
+    }
+
+    /**
+     * Opens the link in the Chrome browser app, or in any browser without it. NEW_TASK is needed
+     * because the context may not be an Activity.
+     */
+    public static void openChromeUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Opens in the Chrome browser app, or in any browser without it
         intent.setPackage("com.android.chrome");
         try {
-            activity.startActivity(intent);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException notFound) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(browserIntent);
+            context.startActivity(browserIntent);
         }
     }
 

@@ -2,13 +2,10 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -688,17 +685,7 @@ public final class NativeAdHelper {
                 // Without Chrome, the link opens in any browser. Any other exception is only
                 // printed.
                 try{
-                    String url = AdConfig.promoUrl;
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setPackage("com.android.chrome");
-                    try {
-                        adActivity.startActivity(intent);
-                    } catch (ActivityNotFoundException notFound) {
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        adActivity.startActivity(browserIntent);
-                    }
+                    InterstitialAds.openChromeUrl(adActivity, AdConfig.promoUrl);
 
                 }catch (Exception e){
                     e.printStackTrace();
@@ -712,17 +699,7 @@ public final class NativeAdHelper {
 
                 // Same click behaviour as btn_playnow, applied to the whole promo area.
                 try{
-                    String url = AdConfig.promoUrl;
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setPackage("com.android.chrome");
-                    try {
-                        adActivity.startActivity(intent);
-                    } catch (ActivityNotFoundException notFound) {
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        adActivity.startActivity(browserIntent);
-                    }
+                    InterstitialAds.openChromeUrl(adActivity, AdConfig.promoUrl);
 
                 }catch (Exception e){
                     e.printStackTrace();
